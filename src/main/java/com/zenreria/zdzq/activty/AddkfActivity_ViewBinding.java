@@ -1,0 +1,35 @@
+package com.zenreria.zdzq.activty;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.thcmdzmngfj.jkak.yqcwnmpq.R;
+
+/**
+ * Copies five views from the inflated layout into AddkfActivity's fields. The string given with
+ * each id names the field it fills.
+ */
+public class AddkfActivity_ViewBinding implements Unbinder {
+    @UiThread
+    public AddkfActivity_ViewBinding(AddkfActivity target, View sourceView) {
+        target.topBar = Utils.c(sourceView, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+        target.tv_save = Utils.c(sourceView, R.id.tv_save, "field 'tv_save'", QMUIAlphaTextView.class);
+        target.et1 = Utils.c(sourceView, R.id.et1, "field 'et1'", EditText.class);
+        target.et2 = Utils.c(sourceView, R.id.et2, "field 'et2'", EditText.class);
+        target.et3 = Utils.c(sourceView, R.id.et3, "field 'et3'", EditText.class);
+    }
+
+    /**
+     * Does nothing, so the fields keep their view references after unbind.
+     */
+    @Override
+    public void unbind() {
+    }
+}

@@ -1,0 +1,170 @@
+package com.zenreria.zdzq.activty;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.Toast;
+
+import com.zenreria.zdzq.R$id;
+import com.zenreria.zdzq.util.BodyMath;
+import com.zenreria.zdzq.ad.AdActivity;
+import com.zenreria.zdzq.entity.RlModel;
+import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.thcmdzmngfj.jkak.yqcwnmpq.R;
+
+import f.d0.d.g_2;
+import f.d0.d.j;
+import f.m;
+import f.r;
+
+import java.util.HashMap;
+
+public final class JsjlActivity extends AdActivity {
+
+    /**
+     * A shared launcher. Its argument is ignored, and the one-argument constructor only delegates
+     * to the private one.
+     */
+    public static final JsjlLauncher launcher = new JsjlLauncher(null);
+
+    /**
+     * Maps view ids to views. findViewCached fills it lazily.
+     */
+    private HashMap viewCache; 
+
+    private int type;
+
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_jsjl;
+    }
+
+    @Override
+    protected void initView() {
+        // Defaults to 0 when the activity is started without a "type" extra. It is stored on each
+        // saved RlModel.
+        this.type = this.getIntent().getIntExtra("type", 0);
+        ((QMUITopBarLayout)this.findViewCached(R$id.topbar)).k(R.mipmap.back_icon, R.id.qmui_topbar_item_left_back).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                JsjlActivity.this.finish();
+            }
+        }));
+        ((QMUITopBarLayout)this.findViewCached(R$id.topbar)).o(this.getIntent().getStringExtra("title"));
+        ((QMUIAlphaImageButton)this.findViewCached(R$id.qibsave)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                // Checks the food name (tvzc) first, then the calorie field (tvzl). Only the first
+                // empty field gets a toast, and nothing is submitted. Only emptiness is checked,
+                // not whether tvzl holds a number.
+                EditText editText = (EditText)JsjlActivity.this.findViewCached(R$id.tvzc);
+                j.d(editText, "tvzc");
+                CharSequence text = editText.getText();
+                j.d(text, "tvzc.text");
+                boolean calorieEmpty;
+                boolean nameEmpty = (text.length() == 0);
+                if (nameEmpty) {
+                    Toast.makeText((Context)JsjlActivity.this, "食物名称不能为空", 0).show();
+                } else {
+                    editText = (EditText)JsjlActivity.this.findViewCached(R$id.tvzl);
+                    j.d(editText, "tvzl");
+                    text = editText.getText();
+                    j.d(text, "tvzl.text");
+                    if (text.length() == 0) {
+                        calorieEmpty = true;
+                    } else {
+                        calorieEmpty = false;
+                    }
+
+                    if (calorieEmpty) {
+                        Toast.makeText((Context)JsjlActivity.this, "食物热量不能为空", 0).show();
+                        return;
+                    }
+
+                    // Submitting only shows an ad. The record is built and saved in the runnable
+                    // posted from initData.
+                    JsjlActivity.submitForm(JsjlActivity.this);
+                }
+
+            }
+        });
+        this.showBannerAd((FrameLayout) this.findViewCached(R$id.bannerView), (ViewGroup)this.findViewById(R.id.bannerView2));
+    }
+
+    @Override
+    protected void initData() {
+        super.initData();
+        ((QMUIAlphaImageButton)this.findViewCached(R$id.qibsave)).post((Runnable) (new Runnable() {
+            @Override
+            public final void run() {
+                RlModel model = new RlModel();
+                EditText editText = (EditText)JsjlActivity.this.findViewCached(R$id.tvzl);
+                j.d(editText, "tvzl");
+                // Integer.parseInt throws NumberFormatException unless tvzl holds a whole number
+                // within int range, and that includes empty text.
+                model.rlnum = Integer.parseInt(editText.getText().toString());
+                editText = (EditText)JsjlActivity.this.findViewCached(R$id.tvzc);
+                j.d(editText, "tvzc");
+                model.name = editText.getText().toString();
+                model.type = JsjlActivity.this.getType();
+                model.timeday = BodyMath.getTimeDay();
+                model.save();
+                Context context = (Context)JsjlActivity.this;
+                String message = "保存成功";
+                Toast.makeText(context, message, 0).show();
+                // Closes the screen right after the save toast.
+                JsjlActivity.this.finish();
+            }
+        }));
+    }
+
+    
+    /**
+     * Looks each id up once and reuses the view. A null result is stored but still treated as a
+     * miss, so a missing id is searched again on every call.
+     */
+    public View findViewCached(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        
+        View view = (View)this.viewCache.get(i);
+        if (view == null) {
+            view = this.findViewById(i);
+            this.viewCache.put(i, view);
+        }
+
+        return view;
+    }
+
+        public final int getType() {
+        return this.type;
+    }
+
+       public static final void submitForm(JsjlActivity activity) {
+        activity.showAd();
+    }
+
+    public static final class JsjlLauncher {
+
+        private JsjlLauncher() {
+        }
+
+        /**
+         * The extra keys "title" and "type" must match the ones initView reads.
+         */
+        public final void launch(Context context, String title, int type) {
+            j.e(context, "context");
+            j.e(title, "title");
+            org.jetbrains.anko.b.a.c(context, JsjlActivity.class, new m[]{r.a("title", title), r.a("type", type)});
+        }
+
+        public JsjlLauncher(g_2 marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,139 @@
+package com.zenreria.zdzq.activty;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.d.d_2;
+import com.zenreria.zdzq.R$id;
+import com.zenreria.zdzq.ad.AdActivity;
+import com.zenreria.zdzq.adapter.Tab2Adapter;
+import com.zenreria.zdzq.base.BaseActivity;
+import com.zenreria.zdzq.entity.zxmodel;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.thcmdzmngfj.jkak.yqcwnmpq.R;
+
+import f.d0.d.j;
+
+import java.util.HashMap;
+
+import org.litepal.LitePal;
+
+/**
+ * Lists saved zxmodel rows of type "画画". Tapping a row records its position and shows an ad.
+ */
+public final class More1Activity extends AdActivity {
+
+    private HashMap viewCache; 
+    private int clickedPosition = -1;
+    public  Tab2Adapter adapter;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_more;
+    }
+
+    @Override
+    protected void initView() {
+        ((QMUITopBarLayout) this.findViewCached(R$id.topbar)).j().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                More1Activity.this.finish();
+            }
+        });
+        getIntent().getIntExtra("type", 0);
+        RecyclerView recyclerView = (RecyclerView)this.findViewCached(R$id.rv);
+        j.d(recyclerView, "rv");
+        recyclerView.setLayoutManager((RecyclerView.LayoutManager)(new LinearLayoutManager(this.mActivity)));
+        this.adapter = new Tab2Adapter();
+        recyclerView = (RecyclerView)this.findViewCached(R$id.rv);
+        j.d(recyclerView, "rv");
+        Tab2Adapter tab2Adapter = this.adapter;
+        if (tab2Adapter == null) {
+            j.t("madapter");
+        }
+
+        recyclerView.setAdapter((RecyclerView.Adapter)tab2Adapter);
+        tab2Adapter = this.adapter;
+        if (tab2Adapter == null) {
+            j.t("madapter");
+        }
+
+        // The filter string must equal the stored type value exactly. If nothing matches, the list
+        // is empty.
+        tab2Adapter.W(LitePal.where("type = ?", "画画").find(zxmodel.class));
+
+        tab2Adapter = this.adapter;
+        if (tab2Adapter == null) {
+            j.t("madapter");
+        }
+
+        tab2Adapter.b0(new d_2() {
+            @Override
+            public final void a(BaseQuickAdapter<?, ?> adapter, View view, int pos) {
+                j.e(adapter, "adapter");
+                j.e(view, "view");
+                // Kept for the runnable posted in initData, which opens DoodleActivity at this
+                // position.
+                clickedPosition = pos;
+                More1Activity.reloadData(More1Activity.this);
+            }
+        });
+    }
+
+    @Override
+    protected void initData() {
+        super.initData();
+        ((RecyclerView) this.findViewCached(R$id.rv)).post((Runnable)(new Runnable() {
+            @Override
+            public final void run() {
+                // -1 means nothing has been tapped, so nothing opens. Otherwise 1 and the tapped
+                // list position go to DoodleActivity.
+                if (More1Activity.this.clickedPosition != -1) {
+                    DoodleActivity.launcher.launch(More1Activity.getActivity(More1Activity.this), 1, More1Activity.this.clickedPosition);
+                }
+
+            }
+        }));
+    }
+
+    /**
+     * Looks each id up once and reuses the view. A null result is treated as a miss and looked up
+     * again.
+     */
+    public View findViewCached(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+
+        View view = (View)this.viewCache.get(i);
+        if (view == null) {
+            view = this.findViewById(i);
+            this.viewCache.put(i, view);
+        }
+
+        return view;
+    }
+
+    public final int getClickedPosition() {
+        return this.clickedPosition;
+    }
+
+    public final void setClickedPosition(int clickedPosition) {
+        this.clickedPosition = clickedPosition;
+    }
+
+    public static final BaseActivity getActivity(More1Activity activity) {
+        return activity.mActivity;
+    }
+
+    /**
+     * Only shows an ad.
+     */
+    public static final void reloadData(More1Activity activity) {
+        activity.showAd();
+    }
+
+}

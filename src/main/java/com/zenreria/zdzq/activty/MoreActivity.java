@@ -1,0 +1,218 @@
+package com.zenreria.zdzq.activty;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.d.d_2;
+import com.zenreria.zdzq.R$id;
+import com.zenreria.zdzq.ad.AdActivity;
+import com.zenreria.zdzq.adapter.MoreAdapter;
+import com.zenreria.zdzq.base.BaseActivity;
+import com.zenreria.zdzq.entity.zxmodel;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.thcmdzmngfj.jkak.yqcwnmpq.R;
+
+import f.d0.d.g_2;
+import f.d0.d.j;
+import f.m;
+import f.r;
+
+import java.util.HashMap;
+
+import org.litepal.FluentQuery;
+import org.litepal.LitePal;
+
+/**
+ * Shows a two-column grid of zxmodel rows for one coffee type, chosen by the "type" extra. Tapping
+ * a row shows an ad and records the position for an image preview.
+ */
+public final class MoreActivity extends AdActivity {
+    public static final MoreLauncher launcher = new MoreLauncher(null);
+    private HashMap viewCache; 
+
+    /**
+     * -1 means no row has been tapped yet.
+     */
+    private int clickedPosition = -1;
+    public MoreAdapter adapter;
+    /**
+     * Stays -1 until initView reads the extra, which falls back to 0.
+     */
+    private int type = -1;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_more;
+    }
+
+    @Override
+    protected void initView() {
+        ((QMUITopBarLayout) this.findViewCached(R$id.topbar)).j().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                MoreActivity.this.finish();
+            }
+        });
+         type = this.getIntent().getIntExtra("type", 0);
+        RecyclerView recyclerView = (RecyclerView)this.findViewCached(R$id.rv);
+        j.d(recyclerView, "rv");
+        recyclerView.setLayoutManager((RecyclerView.LayoutManager)(new GridLayoutManager((Context) this.mActivity, 2)));
+        this.adapter = new MoreAdapter();
+        recyclerView = (RecyclerView)this.findViewCached(R$id.rv);
+        j.d(recyclerView, "rv");
+        MoreAdapter moreAdapter = this.adapter;
+        if (moreAdapter == null) {
+            j.t("madapter");
+        }
+
+        recyclerView.setAdapter((RecyclerView.Adapter)moreAdapter);
+        // type sets both the bar title and the LitePal filter: 0 摩卡, 1 卡布奇诺, 2 拿铁, 3 美式咖啡. Any
+        // other value sets neither, so no data is loaded here. The filter strings must equal the
+        // stored type values exactly.
+        switch(type) {
+            case 1:
+                ((QMUITopBarLayout) this.findViewCached(R$id.topbar)).o("卡布奇诺");
+                moreAdapter = this.adapter;
+                if (moreAdapter == null) {
+                    j.t("madapter");
+                }
+                FluentQuery fluentQuery = LitePal.where("type = ?", "卡布奇诺");
+                moreAdapter.W(fluentQuery.find(zxmodel.class));
+                break;
+            case 2:
+                ((QMUITopBarLayout) this.findViewCached(R$id.topbar)).o("拿铁");
+                moreAdapter = this.adapter;
+                if (moreAdapter == null) {
+                    j.t("madapter");
+                }
+                moreAdapter.W(LitePal.where("type = ?", "拿铁").find(zxmodel.class));
+                break;
+            case 3:
+                ((QMUITopBarLayout) this.findViewCached(R$id.topbar)).o("美式咖啡");
+                moreAdapter = this.adapter;
+                if (moreAdapter == null) {
+                    j.t("madapter");
+                }
+                moreAdapter.W(LitePal.where("type = ?", "美式咖啡").find(zxmodel.class));
+                break;
+            case 0:
+                ((QMUITopBarLayout) this.findViewCached(R$id.topbar)).o("摩卡");
+                moreAdapter = this.adapter;
+                if (moreAdapter == null) {
+                    j.t("madapter");
+                }
+                moreAdapter.W(LitePal.where("type = ?", "摩卡").find(zxmodel.class));
+        }
+
+        moreAdapter = this.adapter;
+        if (moreAdapter == null) {
+            j.t("madapter");
+        }
+
+        moreAdapter.b0(new d_2() {
+            @Override
+            public final void a(BaseQuickAdapter<?, ?> adapter, View view, int pos) {
+                j.e(adapter, "adapter");
+                j.e(view, "view");
+                // Kept for the image preview that the runnable posted in initData builds.
+                MoreActivity.this.clickedPosition = pos;
+                MoreActivity.reloadData(MoreActivity.this);
+            }
+        });
+    }
+
+    @Override
+    protected void initData() {
+        super.initData();
+        ((RecyclerView) this.findViewCached(R$id.rv)).post((Runnable)(new Runnable() {
+            @Override
+            public final void run() {
+                // Runs only after a tap. The position must still index the adapter's list, because
+                // that item's img is the one passed to the preview.
+                if (MoreActivity.this.clickedPosition != -1) {
+                    cc.shinichi.library.a imagePreview = cc.shinichi.library.a.l();
+                    imagePreview.F((Context)MoreActivity.getActivity(MoreActivity.this));
+                    imagePreview.H(true);
+                    imagePreview.I(false);
+                    imagePreview.G(((zxmodel) MoreActivity.this.requireAdapter().getItem(MoreActivity.this.clickedPosition)).img);
+                    imagePreview.J();
+                }
+
+            }
+        }));
+    }
+
+    
+    /**
+     * Looks each id up once and reuses the view. A null result is treated as a miss and looked up
+     * again.
+     */
+    public View findViewCached(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+
+        View view = (View)this.viewCache.get(i);
+        if (view == null) {
+            view = this.findViewById(i);
+            this.viewCache.put(i, view);
+        }
+
+        return view;
+    }
+
+  
+
+    /**
+     * Returns the adapter after the null check. The posted preview runnable reads it through here.
+     */
+    public final MoreAdapter requireAdapter() {
+        MoreAdapter moreAdapter = this.adapter;
+        if (moreAdapter == null) {
+            j.t("madapter");
+        }
+
+        return moreAdapter;
+    }
+
+    public final int getClickedPosition() {
+        return this.clickedPosition;
+    }
+
+    public final void setClickedPosition(int clickedPosition) {
+        this.clickedPosition = clickedPosition;
+    }
+
+    public static final BaseActivity getActivity(MoreActivity activity) {
+        return activity.mActivity;
+    }
+
+    /**
+     * Only shows an ad.
+     */
+    public static final void reloadData(MoreActivity activity) {
+        activity.showAd();
+    }
+
+    public static final class MoreLauncher {
+
+        private MoreLauncher() {
+        }
+
+        /**
+         * "type" is the only extra. Values outside 0–3 load no rows.
+         */
+        public final void launch(Context content, int type) {
+            j.e(content, "content");
+            org.jetbrains.anko.b.a.c(content, MoreActivity.class, new m[]{r.a("type", type)});
+        }
+
+        public MoreLauncher(g_2 marker) {
+            this();
+        }
+    }
+}

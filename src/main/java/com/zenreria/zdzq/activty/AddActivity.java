@@ -47,7 +47,7 @@ public class AddActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topBar.j().setOnClickListener(new View.OnClickListener() {
+        topBar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -69,7 +69,7 @@ public class AddActivity extends AdActivity {
             public void onClick(View v) {
                 // parseInt throws on an empty or non-integer et1. In that case nothing is posted
                 // and the screen stays open.
-                EventBus.getDefault().l(new BjEvent(et2.getText().toString(),isEditMode,Integer.parseInt(et1.getText().toString())));
+                EventBus.getDefault().post(new BjEvent(et2.getText().toString(),isEditMode,Integer.parseInt(et1.getText().toString())));
                 finish();
             }
         });

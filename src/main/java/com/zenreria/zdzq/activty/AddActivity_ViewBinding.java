@@ -19,10 +19,10 @@ import com.thcmdzmngfj.jkak.yqcwnmpq.R;
 public class AddActivity_ViewBinding implements Unbinder {
     @UiThread
     public AddActivity_ViewBinding(AddActivity target, View sourceView) {
-        target.topBar = Utils.c(sourceView, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-        target.tv_save = Utils.c(sourceView, R.id.tv_save, "field 'tv_save'", QMUIAlphaTextView.class);
-        target.et1 = Utils.c(sourceView, R.id.et1, "field 'et1'", EditText.class);
-        target.et2 = Utils.c(sourceView, R.id.et2, "field 'et2'", EditText.class);
+        target.topBar = Utils.findRequiredViewAsType(sourceView, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+        target.tv_save = Utils.findRequiredViewAsType(sourceView, R.id.tv_save, "field 'tv_save'", QMUIAlphaTextView.class);
+        target.et1 = Utils.findRequiredViewAsType(sourceView, R.id.et1, "field 'et1'", EditText.class);
+        target.et2 = Utils.findRequiredViewAsType(sourceView, R.id.et2, "field 'et2'", EditText.class);
     }
 
     /**

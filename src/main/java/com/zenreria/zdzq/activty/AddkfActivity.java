@@ -47,7 +47,7 @@ public class AddkfActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topBar.j().setOnClickListener(new View.OnClickListener() {
+        topBar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -60,7 +60,7 @@ public class AddkfActivity extends AdActivity {
           item = LitePal.find(Kjmodel.class,getIntent().getLongExtra("mid",0));
            et1.setText(item.titele);
            et2.setText(""+item.price);
-           et3.setText(""+item.cut+"杯");
+           et3.setText(""+item.cut);
         }else {
             // A fresh Kjmodel is inserted as a new row on first save. A loaded one is updated in
             // place.

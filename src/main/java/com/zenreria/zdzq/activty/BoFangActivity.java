@@ -63,7 +63,7 @@ public class BoFangActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topBar.k(R.mipmap.bf_back,R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+        topBar.addLeftImageButton(R.mipmap.bf_back,R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -71,7 +71,7 @@ public class BoFangActivity extends AdActivity {
                 mediaPlayer.stop();
             }
         });
-        topBar.o("咖啡时光");
+        topBar.setTitle("咖啡时光");
         showLoading("音乐加载中");
 
 
@@ -132,8 +132,8 @@ public class BoFangActivity extends AdActivity {
 
         String playUrl = "http://music.163.com/song/media/outer/url?id=1391018257.mp3";
         Glide.with(mContext)
-                .r(BodyMath.getCoverImage())
-                .o0(imgSong);
+                .load(BodyMath.getCoverImage())
+                .into(imgSong);
 
 
 

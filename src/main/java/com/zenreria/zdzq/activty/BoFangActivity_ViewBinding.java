@@ -23,15 +23,15 @@ import com.thcmdzmngfj.jkak.yqcwnmpq.R;
 public class BoFangActivity_ViewBinding implements Unbinder {
     @UiThread
     public BoFangActivity_ViewBinding(BoFangActivity target, View sourceView) {
-        target.topBar = Utils.c(sourceView, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-        target.imgSong = Utils.c(sourceView, R.id.img, "field 'imgSong'", ImageView.class);
-        target.seekBar = Utils.c(sourceView, R.id.seekbar, "field 'seekBar'", SeekBar.class);
-        target.playOrPause = Utils.c(sourceView, R.id.playorpause, "field 'playOrPause'", ImageButton.class);
-        target.proTime = Utils.c(sourceView, R.id.progress, "field 'proTime'", TextView.class);
-        target.totalTime = Utils.c(sourceView, R.id.total, "field 'totalTime'", TextView.class);
-        target.shezhi = Utils.c(sourceView, R.id.shezhi, "field 'shezhi'", ImageView.class);
-        target.xiazai = Utils.c(sourceView, R.id.xiazai, "field 'xiazai'", ImageView.class);
-        target.bannerView = Utils.c(sourceView, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+        target.topBar = Utils.findRequiredViewAsType(sourceView, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+        target.imgSong = Utils.findRequiredViewAsType(sourceView, R.id.img, "field 'imgSong'", ImageView.class);
+        target.seekBar = Utils.findRequiredViewAsType(sourceView, R.id.seekbar, "field 'seekBar'", SeekBar.class);
+        target.playOrPause = Utils.findRequiredViewAsType(sourceView, R.id.playorpause, "field 'playOrPause'", ImageButton.class);
+        target.proTime = Utils.findRequiredViewAsType(sourceView, R.id.progress, "field 'proTime'", TextView.class);
+        target.totalTime = Utils.findRequiredViewAsType(sourceView, R.id.total, "field 'totalTime'", TextView.class);
+        target.shezhi = Utils.findRequiredViewAsType(sourceView, R.id.shezhi, "field 'shezhi'", ImageView.class);
+        target.xiazai = Utils.findRequiredViewAsType(sourceView, R.id.xiazai, "field 'xiazai'", ImageView.class);
+        target.bannerView = Utils.findRequiredViewAsType(sourceView, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
     }
 
     /**

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.d.b;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zenreria.zdzq.R$id;
 import com.zenreria.zdzq.util.BodyMath;
@@ -86,10 +86,10 @@ public final class CalorieActivity extends AdActivity
         recyclerView.setLayoutManager(new LinearLayoutManager(this.mActivity));
         recyclerView = (RecyclerView)this.findViewCached(R$id.D);
         recyclerView.setAdapter(this.adapter);
-        this.adapter.d(R.id.qibadd);
-        this.adapter.Y(new b() {
+        this.adapter.addChildClickViewIds(R.id.qibadd);
+        this.adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public final void a(BaseQuickAdapter<Object, BaseViewHolder> baseAdapter, View itemView, int position) {
+            public final void onItemChildClick(BaseQuickAdapter<?, ?> baseAdapter, View itemView, int position) {
                 // The clicked position is stored before the refresh, so action 0 can read it
                 // later.
                 CalorieActivity.this.setSelectedAction(0);
@@ -137,7 +137,7 @@ public final class CalorieActivity extends AdActivity
                 } else {
                     JsjlActivity.JsjlLauncher launcher = JsjlActivity.launcher;
                     BaseActivity activity = CalorieActivity.getActivity(CalorieActivity.this);
-                    launcher.start(activity, ((KllModel)CalorieActivity.getAdapter(CalorieActivity.this).getItem(CalorieActivity.this.getSelectedIndex())).name, CalorieActivity.this.getSelectedIndex());
+                    launcher.launch(activity, ((KllModel)CalorieActivity.getAdapter(CalorieActivity.this).getItem(CalorieActivity.this.getSelectedIndex())).name, CalorieActivity.this.getSelectedIndex());
                 }
             }
         });

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.d.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.zenreria.zdzq.util.TomatoTimer;
 import com.zenreria.zdzq.ad.AdActivity;
 import com.zenreria.zdzq.adapter.DjsAdapter;
@@ -22,30 +22,30 @@ import com.zenreria.zdzq.entity.BjEvent;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
-import com.qmuiteam.qmui.widget.dialog.b;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.thcmdzmngfj.jkak.yqcwnmpq.R;
 
 import java.util.Timer;
 import java.util.TimerTask;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.Subscribe;
 
 /***
  *  到计时
  */
 public class DjsActivity extends AdActivity {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
-    @BindView        
+    @BindView(R.id.tomatoView)
     TextView tomatoView;
 
-    @BindView
+    @BindView(R.id.qibadd)
     QMUIAlphaImageButton qibadd;
 
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
     private DjsAdapter adapter;
 
@@ -81,17 +81,17 @@ public class DjsActivity extends AdActivity {
             public void onFinish() {
                 // Pressing the confirm button dismisses the dialog and runs stopTimer, which
                 // resets the display to the full length.
-                QMUIDialog.a builder = new QMUIDialog.a(mActivity);
-                builder.C("提示");
-                ((QMUIDialog.a)builder.v("恭喜您，倒计时完成")).t(false);
-                ((QMUIDialog.a)builder.u(false)).c("确认", new b.b_2() {
+                QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(mActivity);
+                builder.setTitle("提示");
+                ((QMUIDialog.MessageDialogBuilder)builder.setMessage("恭喜您，倒计时完成")).setCancelable(false);
+                ((QMUIDialog.MessageDialogBuilder)builder.setCanceledOnTouchOutside(false)).addAction("确认", new QMUIDialogAction.ActionListener() {
                     @Override
-                    public void a(QMUIDialog dialog, int i) {
+                    public void onClick(QMUIDialog dialog, int i) {
                         dialog.dismiss();
                         stopTimer();
                     }
                 });
-                ((QMUIDialog.a)builder).w();
+                ((QMUIDialog.MessageDialogBuilder)builder).show();
             }
         };
 
@@ -149,14 +149,14 @@ public class DjsActivity extends AdActivity {
      * selectedPosition, which the last item tap set. Other events go through a separate adapter
      * call.
      */
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void BjEvent(BjEvent event) {
         if (event.isedit) {
-            this.adapter.P(this.selectedPosition);
-            this.adapter.e(this.selectedPosition, event);
+            this.adapter.removeAt(this.selectedPosition);
+            this.adapter.addData(this.selectedPosition, event);
             return;
         }
-        this.adapter.f(event);
+        this.adapter.addData(event);
     }
 
     @Override
@@ -166,7 +166,7 @@ public class DjsActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        this.topBar.j().setOnClickListener(new View.OnClickListener() {
+        this.topBar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 DjsActivity.this.finish();
@@ -193,9 +193,9 @@ public class DjsActivity extends AdActivity {
         this.rv.setLayoutManager(new LinearLayoutManager((Context)this.mActivity));
         this.adapter = new DjsAdapter();
         this.rv.setAdapter(adapter);
-        this.adapter.b0(new d_2() {
+        this.adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int n) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int n) {
                 action = 1;
                 selectedPosition = n;
                 DjsActivity.this.showAd();

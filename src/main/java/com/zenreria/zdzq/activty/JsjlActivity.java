@@ -15,10 +15,10 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.thcmdzmngfj.jkak.yqcwnmpq.R;
 
-import f.d0.d.g_2;
-import f.d0.d.j;
-import f.m;
-import f.r;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 import java.util.HashMap;
 
@@ -48,13 +48,13 @@ public final class JsjlActivity extends AdActivity {
         // Defaults to 0 when the activity is started without a "type" extra. It is stored on each
         // saved RlModel.
         this.type = this.getIntent().getIntExtra("type", 0);
-        ((QMUITopBarLayout)this.findViewCached(R$id.topbar)).k(R.mipmap.back_icon, R.id.qmui_topbar_item_left_back).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+        ((QMUITopBarLayout)this.findViewCached(R$id.topbar)).addLeftImageButton(R.mipmap.back_icon, R.id.qmui_topbar_item_left_back).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 JsjlActivity.this.finish();
             }
         }));
-        ((QMUITopBarLayout)this.findViewCached(R$id.topbar)).o(this.getIntent().getStringExtra("title"));
+        ((QMUITopBarLayout)this.findViewCached(R$id.topbar)).setTitle(this.getIntent().getStringExtra("title"));
         ((QMUIAlphaImageButton)this.findViewCached(R$id.qibsave)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -62,18 +62,18 @@ public final class JsjlActivity extends AdActivity {
                 // empty field gets a toast, and nothing is submitted. Only emptiness is checked,
                 // not whether tvzl holds a number.
                 EditText editText = (EditText)JsjlActivity.this.findViewCached(R$id.tvzc);
-                j.d(editText, "tvzc");
+                Intrinsics.checkNotNullExpressionValue(editText, "tvzc");
                 CharSequence text = editText.getText();
-                j.d(text, "tvzc.text");
+                Intrinsics.checkNotNullExpressionValue(text, "tvzc.text");
                 boolean calorieEmpty;
                 boolean nameEmpty = (text.length() == 0);
                 if (nameEmpty) {
                     Toast.makeText((Context)JsjlActivity.this, "食物名称不能为空", 0).show();
                 } else {
                     editText = (EditText)JsjlActivity.this.findViewCached(R$id.tvzl);
-                    j.d(editText, "tvzl");
+                    Intrinsics.checkNotNullExpressionValue(editText, "tvzl");
                     text = editText.getText();
-                    j.d(text, "tvzl.text");
+                    Intrinsics.checkNotNullExpressionValue(text, "tvzl.text");
                     if (text.length() == 0) {
                         calorieEmpty = true;
                     } else {
@@ -103,12 +103,12 @@ public final class JsjlActivity extends AdActivity {
             public final void run() {
                 RlModel model = new RlModel();
                 EditText editText = (EditText)JsjlActivity.this.findViewCached(R$id.tvzl);
-                j.d(editText, "tvzl");
+                Intrinsics.checkNotNullExpressionValue(editText, "tvzl");
                 // Integer.parseInt throws NumberFormatException unless tvzl holds a whole number
                 // within int range, and that includes empty text.
                 model.rlnum = Integer.parseInt(editText.getText().toString());
                 editText = (EditText)JsjlActivity.this.findViewCached(R$id.tvzc);
-                j.d(editText, "tvzc");
+                Intrinsics.checkNotNullExpressionValue(editText, "tvzc");
                 model.name = editText.getText().toString();
                 model.type = JsjlActivity.this.getType();
                 model.timeday = BodyMath.getTimeDay();
@@ -158,12 +158,12 @@ public final class JsjlActivity extends AdActivity {
          * The extra keys "title" and "type" must match the ones initView reads.
          */
         public final void launch(Context context, String title, int type) {
-            j.e(context, "context");
-            j.e(title, "title");
-            org.jetbrains.anko.b.a.c(context, JsjlActivity.class, new m[]{r.a("title", title), r.a("type", type)});
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(title, "title");
+            org.jetbrains.anko.b.a.c(context, JsjlActivity.class, new Pair[]{TuplesKt.to("title", title), TuplesKt.to("type", type)});
         }
 
-        public JsjlLauncher(g_2 marker) {
+        public JsjlLauncher(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.d.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.zenreria.zdzq.R$id;
 import com.zenreria.zdzq.ad.AdActivity;
 import com.zenreria.zdzq.adapter.Tab2Adapter;
@@ -15,7 +15,7 @@ import com.zenreria.zdzq.entity.zxmodel;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.thcmdzmngfj.jkak.yqcwnmpq.R;
 
-import f.d0.d.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -37,7 +37,7 @@ public final class More1Activity extends AdActivity {
 
     @Override
     protected void initView() {
-        ((QMUITopBarLayout) this.findViewCached(R$id.topbar)).j().setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) this.findViewCached(R$id.topbar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 More1Activity.this.finish();
@@ -45,36 +45,36 @@ public final class More1Activity extends AdActivity {
         });
         getIntent().getIntExtra("type", 0);
         RecyclerView recyclerView = (RecyclerView)this.findViewCached(R$id.rv);
-        j.d(recyclerView, "rv");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "rv");
         recyclerView.setLayoutManager((RecyclerView.LayoutManager)(new LinearLayoutManager(this.mActivity)));
         this.adapter = new Tab2Adapter();
         recyclerView = (RecyclerView)this.findViewCached(R$id.rv);
-        j.d(recyclerView, "rv");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "rv");
         Tab2Adapter tab2Adapter = this.adapter;
         if (tab2Adapter == null) {
-            j.t("madapter");
+            Intrinsics.throwUninitializedPropertyAccessException("madapter");
         }
 
         recyclerView.setAdapter((RecyclerView.Adapter)tab2Adapter);
         tab2Adapter = this.adapter;
         if (tab2Adapter == null) {
-            j.t("madapter");
+            Intrinsics.throwUninitializedPropertyAccessException("madapter");
         }
 
         // The filter string must equal the stored type value exactly. If nothing matches, the list
         // is empty.
-        tab2Adapter.W(LitePal.where("type = ?", "画画").find(zxmodel.class));
+        tab2Adapter.setList(LitePal.where("type = ?", "画画").find(zxmodel.class));
 
         tab2Adapter = this.adapter;
         if (tab2Adapter == null) {
-            j.t("madapter");
+            Intrinsics.throwUninitializedPropertyAccessException("madapter");
         }
 
-        tab2Adapter.b0(new d_2() {
+        tab2Adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public final void a(BaseQuickAdapter<?, ?> adapter, View view, int pos) {
-                j.e(adapter, "adapter");
-                j.e(view, "view");
+            public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int pos) {
+                Intrinsics.checkNotNullParameter(adapter, "adapter");
+                Intrinsics.checkNotNullParameter(view, "view");
                 // Kept for the runnable posted in initData, which opens DoodleActivity at this
                 // position.
                 clickedPosition = pos;

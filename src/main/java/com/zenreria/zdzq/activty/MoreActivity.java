@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.d.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.zenreria.zdzq.R$id;
 import com.zenreria.zdzq.ad.AdActivity;
 import com.zenreria.zdzq.adapter.MoreAdapter;
@@ -16,10 +16,10 @@ import com.zenreria.zdzq.entity.zxmodel;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.thcmdzmngfj.jkak.yqcwnmpq.R;
 
-import f.d0.d.g_2;
-import f.d0.d.j;
-import f.m;
-import f.r;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 import java.util.HashMap;
 
@@ -51,7 +51,7 @@ public final class MoreActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        ((QMUITopBarLayout) this.findViewCached(R$id.topbar)).j().setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) this.findViewCached(R$id.topbar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 MoreActivity.this.finish();
@@ -59,14 +59,14 @@ public final class MoreActivity extends AdActivity {
         });
          type = this.getIntent().getIntExtra("type", 0);
         RecyclerView recyclerView = (RecyclerView)this.findViewCached(R$id.rv);
-        j.d(recyclerView, "rv");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "rv");
         recyclerView.setLayoutManager((RecyclerView.LayoutManager)(new GridLayoutManager((Context) this.mActivity, 2)));
         this.adapter = new MoreAdapter();
         recyclerView = (RecyclerView)this.findViewCached(R$id.rv);
-        j.d(recyclerView, "rv");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "rv");
         MoreAdapter moreAdapter = this.adapter;
         if (moreAdapter == null) {
-            j.t("madapter");
+            Intrinsics.throwUninitializedPropertyAccessException("madapter");
         }
 
         recyclerView.setAdapter((RecyclerView.Adapter)moreAdapter);
@@ -75,49 +75,49 @@ public final class MoreActivity extends AdActivity {
         // stored type values exactly.
         switch(type) {
             case 1:
-                ((QMUITopBarLayout) this.findViewCached(R$id.topbar)).o("卡布奇诺");
+                ((QMUITopBarLayout) this.findViewCached(R$id.topbar)).setTitle("卡布奇诺");
                 moreAdapter = this.adapter;
                 if (moreAdapter == null) {
-                    j.t("madapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("madapter");
                 }
                 FluentQuery fluentQuery = LitePal.where("type = ?", "卡布奇诺");
-                moreAdapter.W(fluentQuery.find(zxmodel.class));
+                moreAdapter.setList(fluentQuery.find(zxmodel.class));
                 break;
             case 2:
-                ((QMUITopBarLayout) this.findViewCached(R$id.topbar)).o("拿铁");
+                ((QMUITopBarLayout) this.findViewCached(R$id.topbar)).setTitle("拿铁");
                 moreAdapter = this.adapter;
                 if (moreAdapter == null) {
-                    j.t("madapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("madapter");
                 }
-                moreAdapter.W(LitePal.where("type = ?", "拿铁").find(zxmodel.class));
+                moreAdapter.setList(LitePal.where("type = ?", "拿铁").find(zxmodel.class));
                 break;
             case 3:
-                ((QMUITopBarLayout) this.findViewCached(R$id.topbar)).o("美式咖啡");
+                ((QMUITopBarLayout) this.findViewCached(R$id.topbar)).setTitle("美式咖啡");
                 moreAdapter = this.adapter;
                 if (moreAdapter == null) {
-                    j.t("madapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("madapter");
                 }
-                moreAdapter.W(LitePal.where("type = ?", "美式咖啡").find(zxmodel.class));
+                moreAdapter.setList(LitePal.where("type = ?", "美式咖啡").find(zxmodel.class));
                 break;
             case 0:
-                ((QMUITopBarLayout) this.findViewCached(R$id.topbar)).o("摩卡");
+                ((QMUITopBarLayout) this.findViewCached(R$id.topbar)).setTitle("摩卡");
                 moreAdapter = this.adapter;
                 if (moreAdapter == null) {
-                    j.t("madapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("madapter");
                 }
-                moreAdapter.W(LitePal.where("type = ?", "摩卡").find(zxmodel.class));
+                moreAdapter.setList(LitePal.where("type = ?", "摩卡").find(zxmodel.class));
         }
 
         moreAdapter = this.adapter;
         if (moreAdapter == null) {
-            j.t("madapter");
+            Intrinsics.throwUninitializedPropertyAccessException("madapter");
         }
 
-        moreAdapter.b0(new d_2() {
+        moreAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public final void a(BaseQuickAdapter<?, ?> adapter, View view, int pos) {
-                j.e(adapter, "adapter");
-                j.e(view, "view");
+            public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int pos) {
+                Intrinsics.checkNotNullParameter(adapter, "adapter");
+                Intrinsics.checkNotNullParameter(view, "view");
                 // Kept for the image preview that the runnable posted in initData builds.
                 MoreActivity.this.clickedPosition = pos;
                 MoreActivity.reloadData(MoreActivity.this);
@@ -173,7 +173,7 @@ public final class MoreActivity extends AdActivity {
     public final MoreAdapter requireAdapter() {
         MoreAdapter moreAdapter = this.adapter;
         if (moreAdapter == null) {
-            j.t("madapter");
+            Intrinsics.throwUninitializedPropertyAccessException("madapter");
         }
 
         return moreAdapter;
@@ -207,11 +207,11 @@ public final class MoreActivity extends AdActivity {
          * "type" is the only extra. Values outside 0–3 load no rows.
          */
         public final void launch(Context content, int type) {
-            j.e(content, "content");
-            org.jetbrains.anko.b.a.c(content, MoreActivity.class, new m[]{r.a("type", type)});
+            Intrinsics.checkNotNullParameter(content, "content");
+            org.jetbrains.anko.b.a.c(content, MoreActivity.class, new Pair[]{TuplesKt.to("type", type)});
         }
 
-        public MoreLauncher(g_2 marker) {
+        public MoreLauncher(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -33,9 +33,9 @@ public final class StzsActivity extends AdActivity {
     }
 
     @Override
-    protected void initViews() {
-        ((QMUITopBarLayout) findCachedView(R.id.topBar)).o("基础数据");
-        ((QMUITopBarLayout) findCachedView(R.id.topBar)).l(R.mipmap.back_icon, R.id.topbar_right_btn)
+    protected void initView() {
+        ((QMUITopBarLayout) findCachedView(R.id.topBar)).setTitle("基础数据");
+        ((QMUITopBarLayout) findCachedView(R.id.topBar)).addRightImageButton(R.mipmap.back_icon, R.id.topbar_right_btn)
                 .setOnClickListener(new BackClickListener(this));
         ((QMUIAlphaImageButton) findCachedView(R.id.btnSave)).setOnClickListener(new SaveClickListener(this));
         // Only the first row is read. With none stored, the inputs keep their layout defaults and
@@ -56,7 +56,7 @@ public final class StzsActivity extends AdActivity {
                 radioButton2.setChecked(true);
             }
         }
-        showBanner((FrameLayout) findCachedView(R.id.bannerView), (ViewGroup) findViewById(R.id.bannerView2));
+        showBannerAd((FrameLayout) findCachedView(R.id.bannerView), (ViewGroup) findViewById(R.id.bannerView2));
     }
 
     public final boolean isMale() {

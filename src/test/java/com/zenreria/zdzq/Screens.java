@@ -13,7 +13,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Drives screens as a user would: opens them, finds views by their text, taps. */
 public final class Screens {
@@ -21,10 +27,31 @@ public final class Screens {
     private Screens() {
     }
 
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
+
     public static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        opened.add(controller);
         idle();
-        return activity;
+        return controller.get();
+    }
+
+    /** Comes back to a screen that was left open, so its onResume runs again. */
+    public static void returnTo(Activity activity) {
+        for (ActivityController<?> controller : opened) {
+            if (controller.get() == activity) {
+                controller.pause().resume();
+            }
+        }
+        idle();
+    }
+
+    /** Destroys every screen opened so far, as leaving the app does. */
+    public static void closeAll() {
+        for (ActivityController<?> controller : opened) {
+            controller.pause().stop().destroy();
+        }
+        opened.clear();
     }
 
     public static <T extends Activity> T open(Class<T> screen) {
@@ -47,9 +74,9 @@ public final class Screens {
         return activity.getWindow().getDecorView();
     }
 
-    /** The first view under root that shows exactly this text, or null. */
+    /** The first view under root that shows exactly this text (QMUI's zero-width spaces aside), or null. */
     public static TextView findText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString().replace("\u200B", ""))) {
             return (TextView) root;
         }
         if (root instanceof ViewGroup) {
@@ -88,11 +115,34 @@ public final class Screens {
         return texts.toString().trim();
     }
 
+    /** The title of the screen's top bar. */
+    public static String title(Activity activity) {
+        return first(root(activity), QMUIQQFaceView.class).getText().toString();
+    }
+
+    /** The first view of this type under root, or null. */
+    public static <T extends View> T first(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = first(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     private static void collect(View view, StringBuilder texts) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (view instanceof TextView) {
+        if (view instanceof QMUIQQFaceView) {
+            texts.append(((QMUIQQFaceView) view).getText()).append(' ');
+        } else if (view instanceof TextView) {
             TextView text = (TextView) view;
             texts.append(text.length() > 0 ? text.getText() : "[" + text.getHint() + "]").append(' ');
         } else if (view instanceof ViewGroup) {

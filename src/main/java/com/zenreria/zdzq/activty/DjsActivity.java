@@ -28,6 +28,7 @@ import com.thcmdzmngfj.jkak.yqcwnmpq.R;
 import java.util.Timer;
 import java.util.TimerTask;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -201,7 +202,8 @@ public class DjsActivity extends AdActivity {
                 DjsActivity.this.showAd();
             }
         });
-
+        // AddActivity posts its saved BjEvent here.
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -228,6 +230,7 @@ public class DjsActivity extends AdActivity {
         // Stops the countdown and the Timer thread before teardown, so no ticks keep running for a
         // destroyed screen.
         this.stopTimer();
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 }

@@ -87,8 +87,6 @@ public final class LitePal {
                 Object value = field.get(model);
                 if (value == null) {
                     values.putNull(field.getName());
-                } else if (value instanceof Boolean) {
-                    values.put(field.getName(), (Boolean) value ? 1 : 0);
                 } else {
                     values.put(field.getName(), value.toString());
                 }
@@ -143,16 +141,14 @@ public final class LitePal {
     static Object read(Cursor cursor, int index, Class<?> type) {
         if (type == String.class) {
             return cursor.isNull(index) ? null : cursor.getString(index);
-        } else if (type == int.class || type == Integer.class) {
+        } else if (type == int.class) {
             return cursor.getInt(index);
-        } else if (type == long.class || type == Long.class) {
+        } else if (type == long.class) {
             return cursor.getLong(index);
         } else if (type == float.class) {
             return cursor.getFloat(index);
-        } else if (type == double.class || type == Double.class) {
+        } else if (type == double.class) {
             return cursor.getDouble(index);
-        } else if (type == boolean.class) {
-            return cursor.getInt(index) != 0;
         }
         throw new IllegalArgumentException("unsupported column type " + type);
     }

@@ -102,15 +102,7 @@ public class GalleryTest {
 
     /** Waits for Glide to put the picture into the view, then reads its centre pixel. */
     private static int centre(ImageView view) {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!(view.getDrawable() instanceof BitmapDrawable) && System.currentTimeMillis() < deadline) {
-            Screens.idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        Screens.waitFor(() -> view.getDrawable() instanceof BitmapDrawable);
         Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
         return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
     }

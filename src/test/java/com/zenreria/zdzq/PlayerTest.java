@@ -79,7 +79,7 @@ public class PlayerTest {
         assertButton(R.mipmap.bf_stop);
         assertTrue(cover().getRotation() > 0);
         TextView total = screen.findViewById(R.id.total);
-        waitFor(() -> total.length() > 0);
+        Screens.waitFor(() -> total.length() > 0);
         assertEquals("03:05", total.getText().toString());
     }
 
@@ -107,7 +107,7 @@ public class PlayerTest {
         Screens.idle();
         assertEquals(92_500, player.getCurrentPosition(), 1_000);
         TextView elapsed = screen.findViewById(R.id.progress);
-        waitFor(() -> elapsed.getText().toString().equals("01:32"));
+        Screens.waitFor(() -> elapsed.getText().toString().equals("01:32"));
 
         Screens.closeAll();
         assertFalse(player.isPlaying());
@@ -144,16 +144,5 @@ public class PlayerTest {
     private void assertButton(int image) {
         ImageButton button = screen.findViewById(R.id.playorpause);
         assertEquals(image, shadowOf(button.getDrawable()).getCreatedFromResId());
-    }
-
-    /** The progress thread works off the main thread: let it catch up, then run what it posted. */
-    private static void waitFor(java.util.function.BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 5_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            Screens.idle();
-            SystemClock.sleep(0);
-            Thread.yield();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

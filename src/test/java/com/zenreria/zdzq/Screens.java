@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -20,8 +21,10 @@ import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** Drives screens as a user would: opens them, finds views by their text, taps. */
@@ -31,8 +34,14 @@ public final class Screens {
     }
 
     private static final List<ActivityController<?>> opened = new ArrayList<>();
+    /** The test environment that the screens in {@code opened} belong to. */
+    private static Application openedIn;
 
     public static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        if (openedIn != RuntimeEnvironment.getApplication()) {
+            opened.clear();
+            openedIn = RuntimeEnvironment.getApplication();
+        }
         ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
         opened.add(controller);
         idle();
@@ -89,19 +98,8 @@ public final class Screens {
 
     /** The first view under root that shows exactly this text (QMUI's zero-width spaces aside), or null. */
     public static TextView findText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString().replace("\u200B", ""))) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = findText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return (TextView) find(root, view -> view instanceof TextView
+                && text.equals(((TextView) view).getText().toString().replace("\u200B", "")));
     }
 
     public static void click(View root, String text) {
@@ -121,7 +119,7 @@ public final class Screens {
         return texts(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
-    /** Every text shown under root, one per line in view order, hints in brackets. */
+    /** Every text shown under root in view order, joined by spaces, hints in brackets. */
     public static String texts(View root) {
         StringBuilder texts = new StringBuilder();
         collect(root, texts);
@@ -135,12 +133,16 @@ public final class Screens {
 
     /** The first view of this type under root, or null. */
     public static <T extends View> T first(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
+        return type.cast(find(root, type::isInstance));
+    }
+
+    private static View find(View root, Predicate<View> match) {
+        if (match.test(root)) {
+            return root;
         }
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = first(((ViewGroup) root).getChildAt(i), type);
+                View found = find(((ViewGroup) root).getChildAt(i), match);
                 if (found != null) {
                     return found;
                 }

@@ -60,10 +60,11 @@ public class CalorieTest {
     }
 
     @Test
-    public void eachEmptyBodyFieldIsRefusedInTurn() {
+    public void eachEmptyOrUnreadableBodyFieldIsRefused() {
         StzsActivity form = openBodyForm();
         String[][] steps = {{"", "", "", "", "体重不能为空"}, {"120", "", "", "", "身高不能为空"},
-                {"120", "170", "", "", "腰围不能为空"}, {"120", "170", "80", "", "目标体重不能为空"}};
+                {"120", "170", "", "", "腰围不能为空"}, {"120", "170", "80", "", "目标体重不能为空"},
+                {"120", "170", "80", ".", "请输入正确的数字"}};
         for (String[] step : steps) {
             fill(form, step[0], step[1], step[2], step[3]);
             form.findViewById(R.id.btnSave).performClick();

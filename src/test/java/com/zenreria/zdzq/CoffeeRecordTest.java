@@ -1,6 +1,7 @@
 package com.zenreria.zdzq;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.widget.EditText;
 
@@ -46,6 +47,9 @@ public class CoffeeRecordTest {
         AddkfActivity form = Screens.next(main, AddkfActivity.class);
         assertEquals(id, form.getIntent().getLongExtra("mid", 0));
         assertEquals("2", ((EditText) form.findViewById(R.id.et3)).getText().toString());
+        ((EditText) form.findViewById(R.id.et2)).setText("");
+        Screens.click(Screens.root(form), "保存");
+        assertFalse(form.isFinishing());
         save(form, "拿铁", "30", "2");
 
         List<Kjmodel> rows = LitePal.findAll(Kjmodel.class);

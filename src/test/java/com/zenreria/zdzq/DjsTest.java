@@ -1,6 +1,7 @@
 package com.zenreria.zdzq;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -63,6 +64,8 @@ public class DjsTest {
         Screens.idle();
         AddActivity add = Screens.next(djs, AddActivity.class);
         assertEquals("", ((EditText) add.findViewById(R.id.et1)).getText().toString());
+        Screens.click(Screens.root(add), "保存");
+        assertFalse(add.isFinishing());
         save(add, "30", "读书");
         RecyclerView list = djs.findViewById(R.id.rv);
         assertEquals(1, list.getAdapter().getItemCount());

@@ -48,21 +48,22 @@ public class PlayerTest {
         ShadowChoreographer.setPaused(true);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(TRACK), new ShadowMediaPlayer.MediaInfo(185_000, 500));
         ShadowMediaPlayer.setCreateListener((mediaPlayer, shadow) -> {
-            // As on a device, prepare() while prepareAsync() is under way throws.
-            shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+            // While the screen opens, a call that the player's state doesn't allow, such as
+            // prepare() while prepareAsync() is under way, fails the test.
+            shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
             player = mediaPlayer;
         });
         MainActivity main = Screens.open(MainActivity.class);
         Screens.click(Screens.root(main), "咖啡时光");
         screen = Screens.next(main, BoFangActivity.class);
+        // From here on as on a device: such a call throws or puts the player in its error state.
+        shadowOf(player).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
         seekBar = screen.findViewById(R.id.seekbar);
         play(32);
     }
 
     @After
-    public void stopProgressThreads() {
-        // The screen's progress threads run until the bar's progress reaches its max.
-        seekBar.setMax(0);
+    public void close() {
         Screens.closeAll();
     }
 
@@ -84,7 +85,7 @@ public class PlayerTest {
     }
 
     @Test
-    public void pausesResumesSeeksAndPausesOnLeaving() {
+    public void pausesResumesSeeksAndReleasesOnLeaving() {
         play(1000);
         ImageButton button = screen.findViewById(R.id.playorpause);
         button.performClick();
@@ -110,7 +111,7 @@ public class PlayerTest {
         Screens.waitFor(() -> elapsed.getText().toString().equals("01:32"));
 
         Screens.closeAll();
-        assertFalse(player.isPlaying());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
         assertButton(R.mipmap.bf_start);
     }
 

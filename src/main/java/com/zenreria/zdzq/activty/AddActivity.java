@@ -69,8 +69,11 @@ public class AddActivity extends AdActivity {
             public void onClick(View v) {
                 // parseInt throws on an empty or non-integer et1. In that case nothing is posted
                 // and the screen stays open.
-                EventBus.getDefault().post(new BjEvent(et2.getText().toString(),isEditMode,Integer.parseInt(et1.getText().toString())));
-                finish();
+                try {
+                    EventBus.getDefault().post(new BjEvent(et2.getText().toString(),isEditMode,Integer.parseInt(et1.getText().toString())));
+                    finish();
+                } catch (NumberFormatException e) {
+                }
             }
         });
     }

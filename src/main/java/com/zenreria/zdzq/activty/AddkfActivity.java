@@ -70,12 +70,16 @@ public class AddkfActivity extends AdActivity {
         tv_save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-            // If any parse throws, save() is never reached and the stored row stays as it was.
-            item.cut=Integer.parseInt(et3.getText().toString());
-            item.price=Double.parseDouble(et2.getText().toString());
-            item.titele=et1.getText().toString();
-            item.save();
-            finish();
+            // If any parse throws, save() is never reached, the stored row stays as it was and
+            // the screen stays open.
+            try {
+                item.cut=Integer.parseInt(et3.getText().toString());
+                item.price=Double.parseDouble(et2.getText().toString());
+                item.titele=et1.getText().toString();
+                item.save();
+                finish();
+            } catch (NumberFormatException e) {
+            }
             }
         });
     }

@@ -52,7 +52,7 @@ public class BoFangActivity extends AdActivity {
      * paused records a pause made with the button. prepared lets ProgressUpdateThread keep
      * polling.
      */
-    private boolean paused = false,prepared=false;
+    private volatile boolean paused = false,prepared=false;
 
     private ObjectAnimator rotateAnimator;
 
@@ -174,7 +174,6 @@ public class BoFangActivity extends AdActivity {
 
 
             mediaPlayer.setLooping(true);
-            mediaPlayer.prepare();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -246,15 +245,20 @@ public class BoFangActivity extends AdActivity {
     }
 
     /**
-     * Copies the player position into the bar until prepared is false or progress reaches max.
+     * Copies the player position into the bar until prepared is false, progress reaches max or the
+     * player is released.
      */
     class ProgressUpdateThread extends Thread {
         @Override
         public void run() {
             super.run();
-            while (prepared && seekBar.getProgress() < seekBar.getMax()) {
-                int currentProgress = mediaPlayer.getCurrentPosition();
-                seekBar.setProgress(currentProgress);
+            try {
+                while (prepared && seekBar.getProgress() < seekBar.getMax()) {
+                    int currentProgress = mediaPlayer.getCurrentPosition();
+                    seekBar.setProgress(currentProgress);
+                }
+            } catch (IllegalStateException e) {
+                // onDestroy released the player between the check of prepared and this read.
             }
         }
     }
@@ -309,5 +313,13 @@ public class BoFangActivity extends AdActivity {
             playOrPause.setImageResource(R.mipmap.bf_start);
             mediaPlayer.pause();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Ends the progress threads and frees the player, however the screen is left.
+        prepared = false;
+        mediaPlayer.release();
+        super.onDestroy();
     }
 }

@@ -80,8 +80,8 @@ public final class StzsActivity extends AdActivity {
 
         @Override
         public final void onClick(View view) {
-            // Only emptiness is checked. Text that Float.parseFloat cannot read throws
-            // NumberFormatException further down.
+            // Emptiness is checked first. Text that Float.parseFloat cannot read, such as a lone
+            // ".", is refused below with a toast, and nothing is saved.
             if (TextUtils.isEmpty(((EditText) this.activity.findCachedView(R.id.tvzc)).getText())) {
                 Toast toast = Toast.makeText(this.activity, "体重不能为空", 0);
                 toast.show();
@@ -94,7 +94,7 @@ public final class StzsActivity extends AdActivity {
             } else if (TextUtils.isEmpty(((EditText) this.activity.findCachedView(R.id.tvmbtznum)).getText())) {
                 Toast toast = Toast.makeText(this.activity, "目标体重不能为空", 0);
                 toast.show();
-            } else {
+            } else try {
                 ((RadioGroup) this.activity.findCachedView(R.id.radioGroup)).setOnCheckedChangeListener(RadioCheckLogger.INSTANCE);
                 // Reusing the first row keeps a single StModel. A new one is created only when
                 // none is stored.
@@ -141,6 +141,9 @@ public final class StzsActivity extends AdActivity {
                 model.save();
                 this.activity.finish();
                 Toast toast = Toast.makeText(this.activity, "保存成功", 0);
+                toast.show();
+            } catch (NumberFormatException e) {
+                Toast toast = Toast.makeText(this.activity, "请输入正确的数字", 0);
                 toast.show();
             }
         }

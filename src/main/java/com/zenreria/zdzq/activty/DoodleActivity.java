@@ -22,6 +22,7 @@ import kotlin.TuplesKt;
 
 import java.util.List;
 
+import org.jetbrains.anko.internals.AnkoInternals;
 import org.litepal.LitePal;
 
 /**
@@ -75,7 +76,7 @@ public final class DoodleActivity extends AdActivity {
          * Passes "type" and "pos" as extras.
          */
         public void launch(Context context, int type, int pos) {
-            org.jetbrains.anko.b.a.c(context, DoodleActivity.class, new Pair[]{TuplesKt.to("type", type), TuplesKt.to("pos", pos)});
+            AnkoInternals.internalStartActivity(context, DoodleActivity.class, new Pair[]{TuplesKt.to("type", type), TuplesKt.to("pos", pos)});
         }
     }
 }

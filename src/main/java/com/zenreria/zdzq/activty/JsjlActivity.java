@@ -22,6 +22,8 @@ import kotlin.TuplesKt;
 
 import java.util.HashMap;
 
+import org.jetbrains.anko.internals.AnkoInternals;
+
 public final class JsjlActivity extends AdActivity {
 
     /**
@@ -160,7 +162,7 @@ public final class JsjlActivity extends AdActivity {
         public final void launch(Context context, String title, int type) {
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(title, "title");
-            org.jetbrains.anko.b.a.c(context, JsjlActivity.class, new Pair[]{TuplesKt.to("title", title), TuplesKt.to("type", type)});
+            AnkoInternals.internalStartActivity(context, JsjlActivity.class, new Pair[]{TuplesKt.to("title", title), TuplesKt.to("type", type)});
         }
 
         public JsjlLauncher(DefaultConstructorMarker marker) {

@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cc.shinichi.library.ImagePreview;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.zenreria.zdzq.R$id;
@@ -23,6 +25,7 @@ import kotlin.TuplesKt;
 
 import java.util.HashMap;
 
+import org.jetbrains.anko.internals.AnkoInternals;
 import org.litepal.FluentQuery;
 import org.litepal.LitePal;
 
@@ -134,12 +137,12 @@ public final class MoreActivity extends AdActivity {
                 // Runs only after a tap. The position must still index the adapter's list, because
                 // that item's img is the one passed to the preview.
                 if (MoreActivity.this.clickedPosition != -1) {
-                    cc.shinichi.library.a imagePreview = cc.shinichi.library.a.l();
-                    imagePreview.F((Context)MoreActivity.getActivity(MoreActivity.this));
+                    ImagePreview imagePreview = ImagePreview.getInstance();
+                    imagePreview.setContext((Context)MoreActivity.getActivity(MoreActivity.this));
                     imagePreview.H(true);
                     imagePreview.I(false);
-                    imagePreview.G(((zxmodel) MoreActivity.this.requireAdapter().getItem(MoreActivity.this.clickedPosition)).img);
-                    imagePreview.J();
+                    imagePreview.setImage(((zxmodel) MoreActivity.this.requireAdapter().getItem(MoreActivity.this.clickedPosition)).img);
+                    imagePreview.start();
                 }
 
             }
@@ -208,7 +211,7 @@ public final class MoreActivity extends AdActivity {
          */
         public final void launch(Context content, int type) {
             Intrinsics.checkNotNullParameter(content, "content");
-            org.jetbrains.anko.b.a.c(content, MoreActivity.class, new Pair[]{TuplesKt.to("type", type)});
+            AnkoInternals.internalStartActivity(content, MoreActivity.class, new Pair[]{TuplesKt.to("type", type)});
         }
 
         public MoreLauncher(DefaultConstructorMarker marker) {

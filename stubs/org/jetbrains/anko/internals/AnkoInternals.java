@@ -1,8 +1,8 @@
 /*
  * Stand-in for the Anko helper that starts an activity with extras (not served by any reachable
- * registry), under the name the callers use.
+ * registry), under the library's name.
  */
-package org.jetbrains.anko.b;
+package org.jetbrains.anko.internals;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,15 +10,15 @@ import android.content.Intent;
 
 import kotlin.Pair;
 
-public final class a {
+public final class AnkoInternals {
 
-    private a() {
+    private AnkoInternals() {
     }
 
     /**
      * Starts the activity with each pair as an extra; Integer values stay ints.
      */
-    public static void c(Context context, Class<? extends Activity> activity, Pair<String, ?>[] params) {
+    public static void internalStartActivity(Context context, Class<? extends Activity> activity, Pair<String, ?>[] params) {
         Intent intent = new Intent(context, activity);
         for (Pair<String, ?> param : params) {
             Object value = param.getSecond();

@@ -1,6 +1,6 @@
 /*
- * Stand-in for an image preview library that no reachable registry serves, under the name the
- * caller uses: J() shows the chosen image full screen in a dialog, loaded by Glide; a tap closes it.
+ * Stand-in for an image preview library that no reachable registry serves, under the library's
+ * name: start() shows the chosen image full screen in a dialog, loaded by Glide; a tap closes it.
  */
 package cc.shinichi.library;
 
@@ -11,21 +11,21 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 
-public final class a {
+public final class ImagePreview {
 
-    private static final a instance = new a();
+    private static final ImagePreview instance = new ImagePreview();
     private Context context;
     private String image;
 
-    private a() {
+    private ImagePreview() {
     }
 
     /** The shared instance. */
-    public static a l() {
+    public static ImagePreview getInstance() {
         return instance;
     }
 
-    public void F(Context context) {
+    public void setContext(Context context) {
         this.context = context;
     }
 
@@ -38,11 +38,11 @@ public final class a {
     }
 
     /** The image to show: anything Glide loads. */
-    public void G(String image) {
+    public void setImage(String image) {
         this.image = image;
     }
 
-    public void J() {
+    public void start() {
         final Dialog dialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         ImageView view = new ImageView(context);
         view.setScaleType(ImageView.ScaleType.FIT_CENTER);

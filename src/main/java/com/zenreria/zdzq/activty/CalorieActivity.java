@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.zenreria.zdzq.R$id;
 import com.zenreria.zdzq.util.BodyMath;
 import com.zenreria.zdzq.ad.AdActivity;
 import com.zenreria.zdzq.adapter.CllAdapter;
@@ -61,17 +60,17 @@ public final class CalorieActivity extends AdActivity
         // text.
         StModel stModel = LitePal.findFirst(StModel.class);
         if (stModel != null) {
-            ((TextView) this.findViewCached(R$id.P)).setText("" + BodyMath.formatNumber(stModel.bmi));
-            ((TextView) this.findViewCached(R$id.Q)).setText(BodyMath.formatNumber(stModel.tzl) + "%");
-            ((TextView) this.findViewCached(R$id.S)).setText(BodyMath.formatNumber(stModel.lxtz) + "斤");
-            ((TextView) this.findViewCached(R$id.R)).setText(BodyMath.formatNumber(stModel.jcdx) + "千卡");
+            ((TextView) this.findViewCached(R.id.tv_bmi)).setText("" + BodyMath.formatNumber(stModel.bmi));
+            ((TextView) this.findViewCached(R.id.tv_tzl)).setText(BodyMath.formatNumber(stModel.tzl) + "%");
+            ((TextView) this.findViewCached(R.id.tv_lxtz)).setText(BodyMath.formatNumber(stModel.lxtz) + "斤");
+            ((TextView) this.findViewCached(R.id.tv_jcdx)).setText(BodyMath.formatNumber(stModel.jcdx) + "千卡");
         }
 
         // Adds up rlnum over the RlModel rows whose timeday equals today's value. sum returns
         // Object, so it is read through Number.
         Object total = LitePal.where("timeday = ?", BodyMath.getToday()).sum(RlModel.class, "rlnum", int.class);
         int totalCalories = ((Number) total).intValue();
-        TextView _tvnum = (TextView)this.findViewCached(R$id.U);
+        TextView _tvnum = (TextView)this.findViewCached(R.id.tvnum);
         _tvnum.setText("" + String.valueOf(totalCalories));
     }
 
@@ -82,9 +81,9 @@ public final class CalorieActivity extends AdActivity
 
     @Override
     protected void initView() {
-        RecyclerView recyclerView = (RecyclerView)this.findViewCached(R$id.D);
+        RecyclerView recyclerView = (RecyclerView)this.findViewCached(R.id.rv);
         recyclerView.setLayoutManager(new LinearLayoutManager(this.mActivity));
-        recyclerView = (RecyclerView)this.findViewCached(R$id.D);
+        recyclerView = (RecyclerView)this.findViewCached(R.id.rv);
         recyclerView.setAdapter(this.adapter);
         this.adapter.addChildClickViewIds(R.id.qibadd);
         this.adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
@@ -97,23 +96,23 @@ public final class CalorieActivity extends AdActivity
                 CalorieActivity.reload(CalorieActivity.this);
             }
         });
-        ((MyCircleProgress)this.findViewCached(R$id.h)).setMax(100);
-        ((MyCircleProgress)this.findViewCached(R$id.h)).setProgress(25);
-        ((QMUIAlphaImageButton)this.findViewCached(R$id.o)).setOnClickListener(new View.OnClickListener() {
+        ((MyCircleProgress)this.findViewCached(R.id.circle_progress)).setMax(100);
+        ((MyCircleProgress)this.findViewCached(R.id.circle_progress)).setProgress(25);
+        ((QMUIAlphaImageButton)this.findViewCached(R.id.qib_ad)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 CalorieActivity.this.setSelectedAction(1);
                 CalorieActivity.reload(CalorieActivity.this);
             }
         });
-        ((QMUIAlphaImageButton)this.findViewCached(R$id.p)).setOnClickListener(new View.OnClickListener() {
+        ((QMUIAlphaImageButton)this.findViewCached(R.id.qib_body)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 CalorieActivity.this.setSelectedAction(2);
                 CalorieActivity.reload(CalorieActivity.this);
             }
         });
-        ((QMUIAlphaImageButton)this.findViewCached(R$id.a)).setOnClickListener(new View.OnClickListener() {
+        ((QMUIAlphaImageButton)this.findViewCached(R.id.qib_back)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 CalorieActivity.this.finish();
@@ -124,7 +123,7 @@ public final class CalorieActivity extends AdActivity
     @Override
     protected void requestStoragePermission() {
         super.requestStoragePermission();
-        ((MyCircleProgress)this.findViewCached(R$id.h)).post(new Runnable() {
+        ((MyCircleProgress)this.findViewCached(R.id.circle_progress)).post(new Runnable() {
             @Override
             public final void run() {
                 // Action 0 needs selectedIndex to point at an adapter item. Only the list click

@@ -7,7 +7,6 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import com.zenreria.zdzq.R$id;
 import com.zenreria.zdzq.util.BodyMath;
 import com.zenreria.zdzq.ad.AdActivity;
 import com.zenreria.zdzq.entity.RlModel;
@@ -50,20 +49,20 @@ public final class JsjlActivity extends AdActivity {
         // Defaults to 0 when the activity is started without a "type" extra. It is stored on each
         // saved RlModel.
         this.type = this.getIntent().getIntExtra("type", 0);
-        ((QMUITopBarLayout)this.findViewCached(R$id.topbar)).addLeftImageButton(R.mipmap.back_icon, R.id.qmui_topbar_item_left_back).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+        ((QMUITopBarLayout)this.findViewCached(R.id.topbar)).addLeftImageButton(R.mipmap.back_icon, R.id.qmui_topbar_item_left_back).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 JsjlActivity.this.finish();
             }
         }));
-        ((QMUITopBarLayout)this.findViewCached(R$id.topbar)).setTitle(this.getIntent().getStringExtra("title"));
-        ((QMUIAlphaImageButton)this.findViewCached(R$id.qibsave)).setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout)this.findViewCached(R.id.topbar)).setTitle(this.getIntent().getStringExtra("title"));
+        ((QMUIAlphaImageButton)this.findViewCached(R.id.qibsave)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // Checks the food name (tvzc) first, then the calorie field (tvzl). Only the first
                 // empty field gets a toast, and nothing is submitted. Only emptiness is checked,
                 // not whether tvzl holds a number.
-                EditText editText = (EditText)JsjlActivity.this.findViewCached(R$id.tvzc);
+                EditText editText = (EditText)JsjlActivity.this.findViewCached(R.id.tvzc);
                 Intrinsics.checkNotNullExpressionValue(editText, "tvzc");
                 CharSequence text = editText.getText();
                 Intrinsics.checkNotNullExpressionValue(text, "tvzc.text");
@@ -72,7 +71,7 @@ public final class JsjlActivity extends AdActivity {
                 if (nameEmpty) {
                     Toast.makeText((Context)JsjlActivity.this, "食物名称不能为空", 0).show();
                 } else {
-                    editText = (EditText)JsjlActivity.this.findViewCached(R$id.tvzl);
+                    editText = (EditText)JsjlActivity.this.findViewCached(R.id.tvzl);
                     Intrinsics.checkNotNullExpressionValue(editText, "tvzl");
                     text = editText.getText();
                     Intrinsics.checkNotNullExpressionValue(text, "tvzl.text");
@@ -94,22 +93,22 @@ public final class JsjlActivity extends AdActivity {
 
             }
         });
-        this.showBannerAd((FrameLayout) this.findViewCached(R$id.bannerView), (ViewGroup)this.findViewById(R.id.bannerView2));
+        this.showBannerAd((FrameLayout) this.findViewCached(R.id.bannerView), (ViewGroup)this.findViewById(R.id.bannerView2));
     }
 
     @Override
     protected void initData() {
         super.initData();
-        ((QMUIAlphaImageButton)this.findViewCached(R$id.qibsave)).post((Runnable) (new Runnable() {
+        ((QMUIAlphaImageButton)this.findViewCached(R.id.qibsave)).post((Runnable) (new Runnable() {
             @Override
             public final void run() {
                 RlModel model = new RlModel();
-                EditText editText = (EditText)JsjlActivity.this.findViewCached(R$id.tvzl);
+                EditText editText = (EditText)JsjlActivity.this.findViewCached(R.id.tvzl);
                 Intrinsics.checkNotNullExpressionValue(editText, "tvzl");
                 // Integer.parseInt throws NumberFormatException unless tvzl holds a whole number
                 // within int range, and that includes empty text.
                 model.rlnum = Integer.parseInt(editText.getText().toString());
-                editText = (EditText)JsjlActivity.this.findViewCached(R$id.tvzc);
+                editText = (EditText)JsjlActivity.this.findViewCached(R.id.tvzc);
                 Intrinsics.checkNotNullExpressionValue(editText, "tvzc");
                 model.name = editText.getText().toString();
                 model.type = JsjlActivity.this.getType();

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.zenreria.zdzq.R$id;
 import com.zenreria.zdzq.ad.AdActivity;
 import com.zenreria.zdzq.adapter.Tab2Adapter;
 import com.zenreria.zdzq.base.BaseActivity;
@@ -37,18 +36,18 @@ public final class More1Activity extends AdActivity {
 
     @Override
     protected void initView() {
-        ((QMUITopBarLayout) this.findViewCached(R$id.topbar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) this.findViewCached(R.id.topbar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 More1Activity.this.finish();
             }
         });
         getIntent().getIntExtra("type", 0);
-        RecyclerView recyclerView = (RecyclerView)this.findViewCached(R$id.rv);
+        RecyclerView recyclerView = (RecyclerView)this.findViewCached(R.id.rv);
         Intrinsics.checkNotNullExpressionValue(recyclerView, "rv");
         recyclerView.setLayoutManager((RecyclerView.LayoutManager)(new LinearLayoutManager(this.mActivity)));
         this.adapter = new Tab2Adapter();
-        recyclerView = (RecyclerView)this.findViewCached(R$id.rv);
+        recyclerView = (RecyclerView)this.findViewCached(R.id.rv);
         Intrinsics.checkNotNullExpressionValue(recyclerView, "rv");
         Tab2Adapter tab2Adapter = this.adapter;
         if (tab2Adapter == null) {
@@ -86,7 +85,7 @@ public final class More1Activity extends AdActivity {
     @Override
     protected void initData() {
         super.initData();
-        ((RecyclerView) this.findViewCached(R$id.rv)).post((Runnable)(new Runnable() {
+        ((RecyclerView) this.findViewCached(R.id.rv)).post((Runnable)(new Runnable() {
             @Override
             public final void run() {
                 // -1 means nothing has been tapped, so nothing opens. Otherwise 1 and the tapped

@@ -10,7 +10,6 @@ import cc.shinichi.library.ImagePreview;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.zenreria.zdzq.R$id;
 import com.zenreria.zdzq.ad.AdActivity;
 import com.zenreria.zdzq.adapter.MoreAdapter;
 import com.zenreria.zdzq.base.BaseActivity;
@@ -54,18 +53,18 @@ public final class MoreActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        ((QMUITopBarLayout) this.findViewCached(R$id.topbar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) this.findViewCached(R.id.topbar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 MoreActivity.this.finish();
             }
         });
          type = this.getIntent().getIntExtra("type", 0);
-        RecyclerView recyclerView = (RecyclerView)this.findViewCached(R$id.rv);
+        RecyclerView recyclerView = (RecyclerView)this.findViewCached(R.id.rv);
         Intrinsics.checkNotNullExpressionValue(recyclerView, "rv");
         recyclerView.setLayoutManager((RecyclerView.LayoutManager)(new GridLayoutManager((Context) this.mActivity, 2)));
         this.adapter = new MoreAdapter();
-        recyclerView = (RecyclerView)this.findViewCached(R$id.rv);
+        recyclerView = (RecyclerView)this.findViewCached(R.id.rv);
         Intrinsics.checkNotNullExpressionValue(recyclerView, "rv");
         MoreAdapter moreAdapter = this.adapter;
         if (moreAdapter == null) {
@@ -78,7 +77,7 @@ public final class MoreActivity extends AdActivity {
         // stored type values exactly.
         switch(type) {
             case 1:
-                ((QMUITopBarLayout) this.findViewCached(R$id.topbar)).setTitle("卡布奇诺");
+                ((QMUITopBarLayout) this.findViewCached(R.id.topbar)).setTitle("卡布奇诺");
                 moreAdapter = this.adapter;
                 if (moreAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("madapter");
@@ -87,7 +86,7 @@ public final class MoreActivity extends AdActivity {
                 moreAdapter.setList(fluentQuery.find(zxmodel.class));
                 break;
             case 2:
-                ((QMUITopBarLayout) this.findViewCached(R$id.topbar)).setTitle("拿铁");
+                ((QMUITopBarLayout) this.findViewCached(R.id.topbar)).setTitle("拿铁");
                 moreAdapter = this.adapter;
                 if (moreAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("madapter");
@@ -95,7 +94,7 @@ public final class MoreActivity extends AdActivity {
                 moreAdapter.setList(LitePal.where("type = ?", "拿铁").find(zxmodel.class));
                 break;
             case 3:
-                ((QMUITopBarLayout) this.findViewCached(R$id.topbar)).setTitle("美式咖啡");
+                ((QMUITopBarLayout) this.findViewCached(R.id.topbar)).setTitle("美式咖啡");
                 moreAdapter = this.adapter;
                 if (moreAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("madapter");
@@ -103,7 +102,7 @@ public final class MoreActivity extends AdActivity {
                 moreAdapter.setList(LitePal.where("type = ?", "美式咖啡").find(zxmodel.class));
                 break;
             case 0:
-                ((QMUITopBarLayout) this.findViewCached(R$id.topbar)).setTitle("摩卡");
+                ((QMUITopBarLayout) this.findViewCached(R.id.topbar)).setTitle("摩卡");
                 moreAdapter = this.adapter;
                 if (moreAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("madapter");
@@ -131,7 +130,7 @@ public final class MoreActivity extends AdActivity {
     @Override
     protected void initData() {
         super.initData();
-        ((RecyclerView) this.findViewCached(R$id.rv)).post((Runnable)(new Runnable() {
+        ((RecyclerView) this.findViewCached(R.id.rv)).post((Runnable)(new Runnable() {
             @Override
             public final void run() {
                 // Runs only after a tap. The position must still index the adapter's list, because

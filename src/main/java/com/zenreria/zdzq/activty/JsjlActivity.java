@@ -69,7 +69,7 @@ public final class JsjlActivity extends AdActivity {
                 boolean calorieEmpty;
                 boolean nameEmpty = (text.length() == 0);
                 if (nameEmpty) {
-                    Toast.makeText((Context)JsjlActivity.this, "食物名称不能为空", 0).show();
+                    Toast.makeText(JsjlActivity.this, "食物名称不能为空", Toast.LENGTH_SHORT).show();
                 } else {
                     editText = (EditText)JsjlActivity.this.findViewCached(R.id.tvzl);
                     Intrinsics.checkNotNullExpressionValue(editText, "tvzl");
@@ -82,7 +82,7 @@ public final class JsjlActivity extends AdActivity {
                     }
 
                     if (calorieEmpty) {
-                        Toast.makeText((Context)JsjlActivity.this, "食物热量不能为空", 0).show();
+                        Toast.makeText(JsjlActivity.this, "食物热量不能为空", Toast.LENGTH_SHORT).show();
                         return;
                     }
 
@@ -114,9 +114,7 @@ public final class JsjlActivity extends AdActivity {
                 model.type = JsjlActivity.this.getType();
                 model.timeday = BodyMath.getTimeDay();
                 model.save();
-                Context context = (Context)JsjlActivity.this;
-                String message = "保存成功";
-                Toast.makeText(context, message, 0).show();
+                Toast.makeText(JsjlActivity.this, "保存成功", Toast.LENGTH_SHORT).show();
                 // Closes the screen right after the save toast.
                 JsjlActivity.this.finish();
             }

@@ -83,17 +83,13 @@ public final class StzsActivity extends AdActivity {
             // Emptiness is checked first. Text that Float.parseFloat cannot read, such as a lone
             // ".", is refused below with a toast, and nothing is saved.
             if (TextUtils.isEmpty(((EditText) this.activity.findCachedView(R.id.tvzc)).getText())) {
-                Toast toast = Toast.makeText(this.activity, "体重不能为空", 0);
-                toast.show();
+                Toast.makeText(this.activity, "体重不能为空", Toast.LENGTH_SHORT).show();
             } else if (TextUtils.isEmpty(((EditText) this.activity.findCachedView(R.id.tvzl)).getText())) {
-                Toast toast = Toast.makeText(this.activity, "身高不能为空", 0);
-                toast.show();
+                Toast.makeText(this.activity, "身高不能为空", Toast.LENGTH_SHORT).show();
             } else if (TextUtils.isEmpty(((EditText) this.activity.findCachedView(R.id.tvywnum)).getText())) {
-                Toast toast = Toast.makeText(this.activity, "腰围不能为空", 0);
-                toast.show();
+                Toast.makeText(this.activity, "腰围不能为空", Toast.LENGTH_SHORT).show();
             } else if (TextUtils.isEmpty(((EditText) this.activity.findCachedView(R.id.tvmbtznum)).getText())) {
-                Toast toast = Toast.makeText(this.activity, "目标体重不能为空", 0);
-                toast.show();
+                Toast.makeText(this.activity, "目标体重不能为空", Toast.LENGTH_SHORT).show();
             } else try {
                 ((RadioGroup) this.activity.findCachedView(R.id.radioGroup)).setOnCheckedChangeListener(RadioCheckLogger.INSTANCE);
                 // Reusing the first row keeps a single StModel. A new one is created only when
@@ -140,11 +136,9 @@ public final class StzsActivity extends AdActivity {
                 model.yw = Float.parseFloat(editText11.getText().toString());
                 model.save();
                 this.activity.finish();
-                Toast toast = Toast.makeText(this.activity, "保存成功", 0);
-                toast.show();
+                Toast.makeText(this.activity, "保存成功", Toast.LENGTH_SHORT).show();
             } catch (NumberFormatException e) {
-                Toast toast = Toast.makeText(this.activity, "请输入正确的数字", 0);
-                toast.show();
+                Toast.makeText(this.activity, "请输入正确的数字", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -14,8 +14,6 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.thcmdzmngfj.jkak.yqcwnmpq.R;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.TuplesKt;
 
@@ -26,10 +24,9 @@ import org.jetbrains.anko.internals.AnkoInternals;
 public final class JsjlActivity extends AdActivity {
 
     /**
-     * A shared launcher. Its argument is ignored, and the one-argument constructor only delegates
-     * to the private one.
+     * A shared launcher.
      */
-    public static final JsjlLauncher launcher = new JsjlLauncher(null);
+    public static final JsjlLauncher launcher = new JsjlLauncher();
 
     /**
      * Maps view ids to views. findViewCached fills it lazily.
@@ -63,18 +60,14 @@ public final class JsjlActivity extends AdActivity {
                 // empty field gets a toast, and nothing is submitted. Only emptiness is checked,
                 // not whether tvzl holds a number.
                 EditText editText = (EditText)JsjlActivity.this.findViewCached(R.id.tvzc);
-                Intrinsics.checkNotNullExpressionValue(editText, "tvzc");
                 CharSequence text = editText.getText();
-                Intrinsics.checkNotNullExpressionValue(text, "tvzc.text");
                 boolean calorieEmpty;
                 boolean nameEmpty = (text.length() == 0);
                 if (nameEmpty) {
                     Toast.makeText(JsjlActivity.this, "食物名称不能为空", Toast.LENGTH_SHORT).show();
                 } else {
                     editText = (EditText)JsjlActivity.this.findViewCached(R.id.tvzl);
-                    Intrinsics.checkNotNullExpressionValue(editText, "tvzl");
                     text = editText.getText();
-                    Intrinsics.checkNotNullExpressionValue(text, "tvzl.text");
                     if (text.length() == 0) {
                         calorieEmpty = true;
                     } else {
@@ -104,12 +97,10 @@ public final class JsjlActivity extends AdActivity {
             public final void run() {
                 RlModel model = new RlModel();
                 EditText editText = (EditText)JsjlActivity.this.findViewCached(R.id.tvzl);
-                Intrinsics.checkNotNullExpressionValue(editText, "tvzl");
                 // Integer.parseInt throws NumberFormatException unless tvzl holds a whole number
                 // within int range, and that includes empty text.
                 model.rlnum = Integer.parseInt(editText.getText().toString());
                 editText = (EditText)JsjlActivity.this.findViewCached(R.id.tvzc);
-                Intrinsics.checkNotNullExpressionValue(editText, "tvzc");
                 model.name = editText.getText().toString();
                 model.type = JsjlActivity.this.getType();
                 model.timeday = BodyMath.getTimeDay();
@@ -157,13 +148,7 @@ public final class JsjlActivity extends AdActivity {
          * The extra keys "title" and "type" must match the ones initView reads.
          */
         public final void launch(Context context, String title, int type) {
-            Intrinsics.checkNotNullParameter(context, "context");
-            Intrinsics.checkNotNullParameter(title, "title");
             AnkoInternals.internalStartActivity(context, JsjlActivity.class, new Pair[]{TuplesKt.to("title", title), TuplesKt.to("type", type)});
-        }
-
-        public JsjlLauncher(DefaultConstructorMarker marker) {
-            this();
         }
     }
 }

@@ -14,8 +14,6 @@ import com.zenreria.zdzq.entity.zxmodel;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.thcmdzmngfj.jkak.yqcwnmpq.R;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import java.util.HashMap;
 
 import org.litepal.LitePal;
@@ -44,36 +42,17 @@ public final class More1Activity extends AdActivity {
         });
         getIntent().getIntExtra("type", 0);
         RecyclerView recyclerView = (RecyclerView)this.findViewCached(R.id.rv);
-        Intrinsics.checkNotNullExpressionValue(recyclerView, "rv");
         recyclerView.setLayoutManager((RecyclerView.LayoutManager)(new LinearLayoutManager(this.mActivity)));
         this.adapter = new Tab2Adapter();
-        recyclerView = (RecyclerView)this.findViewCached(R.id.rv);
-        Intrinsics.checkNotNullExpressionValue(recyclerView, "rv");
-        Tab2Adapter tab2Adapter = this.adapter;
-        if (tab2Adapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("madapter");
-        }
-
-        recyclerView.setAdapter((RecyclerView.Adapter)tab2Adapter);
-        tab2Adapter = this.adapter;
-        if (tab2Adapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("madapter");
-        }
+        recyclerView.setAdapter(this.adapter);
 
         // The filter string must equal the stored type value exactly. If nothing matches, the list
         // is empty.
-        tab2Adapter.setList(LitePal.where("type = ?", "画画").find(zxmodel.class));
+        this.adapter.setList(LitePal.where("type = ?", "画画").find(zxmodel.class));
 
-        tab2Adapter = this.adapter;
-        if (tab2Adapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("madapter");
-        }
-
-        tab2Adapter.setOnItemClickListener(new OnItemClickListener() {
+        this.adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int pos) {
-                Intrinsics.checkNotNullParameter(adapter, "adapter");
-                Intrinsics.checkNotNullParameter(view, "view");
                 // Kept for the runnable posted in initData, which opens DoodleActivity at this
                 // position.
                 clickedPosition = pos;

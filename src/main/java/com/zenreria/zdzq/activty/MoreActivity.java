@@ -17,15 +17,12 @@ import com.zenreria.zdzq.entity.zxmodel;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.thcmdzmngfj.jkak.yqcwnmpq.R;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.TuplesKt;
 
 import java.util.HashMap;
 
 import org.jetbrains.anko.internals.AnkoInternals;
-import org.litepal.FluentQuery;
 import org.litepal.LitePal;
 
 /**
@@ -33,7 +30,7 @@ import org.litepal.LitePal;
  * a row shows an ad and records the position for an image preview.
  */
 public final class MoreActivity extends AdActivity {
-    public static final MoreLauncher launcher = new MoreLauncher(null);
+    public static final MoreLauncher launcher = new MoreLauncher();
     private HashMap viewCache; 
 
     /**
@@ -61,65 +58,33 @@ public final class MoreActivity extends AdActivity {
         });
          type = this.getIntent().getIntExtra("type", 0);
         RecyclerView recyclerView = (RecyclerView)this.findViewCached(R.id.rv);
-        Intrinsics.checkNotNullExpressionValue(recyclerView, "rv");
         recyclerView.setLayoutManager((RecyclerView.LayoutManager)(new GridLayoutManager((Context) this.mActivity, 2)));
         this.adapter = new MoreAdapter();
-        recyclerView = (RecyclerView)this.findViewCached(R.id.rv);
-        Intrinsics.checkNotNullExpressionValue(recyclerView, "rv");
-        MoreAdapter moreAdapter = this.adapter;
-        if (moreAdapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("madapter");
-        }
-
-        recyclerView.setAdapter((RecyclerView.Adapter)moreAdapter);
+        recyclerView.setAdapter(this.adapter);
         // type sets both the bar title and the LitePal filter: 0 摩卡, 1 卡布奇诺, 2 拿铁, 3 美式咖啡. Any
         // other value sets neither, so no data is loaded here. The filter strings must equal the
         // stored type values exactly.
         switch(type) {
             case 1:
                 ((QMUITopBarLayout) this.findViewCached(R.id.topbar)).setTitle("卡布奇诺");
-                moreAdapter = this.adapter;
-                if (moreAdapter == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("madapter");
-                }
-                FluentQuery fluentQuery = LitePal.where("type = ?", "卡布奇诺");
-                moreAdapter.setList(fluentQuery.find(zxmodel.class));
+                this.adapter.setList(LitePal.where("type = ?", "卡布奇诺").find(zxmodel.class));
                 break;
             case 2:
                 ((QMUITopBarLayout) this.findViewCached(R.id.topbar)).setTitle("拿铁");
-                moreAdapter = this.adapter;
-                if (moreAdapter == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("madapter");
-                }
-                moreAdapter.setList(LitePal.where("type = ?", "拿铁").find(zxmodel.class));
+                this.adapter.setList(LitePal.where("type = ?", "拿铁").find(zxmodel.class));
                 break;
             case 3:
                 ((QMUITopBarLayout) this.findViewCached(R.id.topbar)).setTitle("美式咖啡");
-                moreAdapter = this.adapter;
-                if (moreAdapter == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("madapter");
-                }
-                moreAdapter.setList(LitePal.where("type = ?", "美式咖啡").find(zxmodel.class));
+                this.adapter.setList(LitePal.where("type = ?", "美式咖啡").find(zxmodel.class));
                 break;
             case 0:
                 ((QMUITopBarLayout) this.findViewCached(R.id.topbar)).setTitle("摩卡");
-                moreAdapter = this.adapter;
-                if (moreAdapter == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("madapter");
-                }
-                moreAdapter.setList(LitePal.where("type = ?", "摩卡").find(zxmodel.class));
+                this.adapter.setList(LitePal.where("type = ?", "摩卡").find(zxmodel.class));
         }
 
-        moreAdapter = this.adapter;
-        if (moreAdapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("madapter");
-        }
-
-        moreAdapter.setOnItemClickListener(new OnItemClickListener() {
+        this.adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int pos) {
-                Intrinsics.checkNotNullParameter(adapter, "adapter");
-                Intrinsics.checkNotNullParameter(view, "view");
                 // Kept for the image preview that the runnable posted in initData builds.
                 MoreActivity.this.clickedPosition = pos;
                 MoreActivity.reloadData(MoreActivity.this);
@@ -140,7 +105,7 @@ public final class MoreActivity extends AdActivity {
                     imagePreview.setContext((Context)MoreActivity.getActivity(MoreActivity.this));
                     imagePreview.H(true);
                     imagePreview.I(false);
-                    imagePreview.setImage(((zxmodel) MoreActivity.this.requireAdapter().getItem(MoreActivity.this.clickedPosition)).img);
+                    imagePreview.setImage(((zxmodel) MoreActivity.this.adapter.getItem(MoreActivity.this.clickedPosition)).img);
                     imagePreview.start();
                 }
 
@@ -168,18 +133,6 @@ public final class MoreActivity extends AdActivity {
     }
 
   
-
-    /**
-     * Returns the adapter after the null check. The posted preview runnable reads it through here.
-     */
-    public final MoreAdapter requireAdapter() {
-        MoreAdapter moreAdapter = this.adapter;
-        if (moreAdapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("madapter");
-        }
-
-        return moreAdapter;
-    }
 
     public final int getClickedPosition() {
         return this.clickedPosition;
@@ -209,12 +162,7 @@ public final class MoreActivity extends AdActivity {
          * "type" is the only extra. Values outside 0–3 load no rows.
          */
         public final void launch(Context content, int type) {
-            Intrinsics.checkNotNullParameter(content, "content");
             AnkoInternals.internalStartActivity(content, MoreActivity.class, new Pair[]{TuplesKt.to("type", type)});
-        }
-
-        public MoreLauncher(DefaultConstructorMarker marker) {
-            this();
         }
     }
 }

@@ -9,12 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
-import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zenreria.zdzq.util.BodyMath;
 import com.zenreria.zdzq.ad.AdActivity;
 import com.zenreria.zdzq.adapter.CllAdapter;
 import com.zenreria.zdzq.base.BaseActivity;
-import com.zenreria.zdzq.entity.KllModel;
 import com.zenreria.zdzq.entity.RlModel;
 import com.zenreria.zdzq.entity.StModel;
 import com.zenreria.zdzq.view.MyCircleProgress;
@@ -83,7 +81,6 @@ public final class CalorieActivity extends AdActivity
     protected void initView() {
         RecyclerView recyclerView = (RecyclerView)this.findViewCached(R.id.rv);
         recyclerView.setLayoutManager(new LinearLayoutManager(this.mActivity));
-        recyclerView = (RecyclerView)this.findViewCached(R.id.rv);
         recyclerView.setAdapter(this.adapter);
         this.adapter.addChildClickViewIds(R.id.qibadd);
         this.adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
@@ -136,7 +133,7 @@ public final class CalorieActivity extends AdActivity
                 } else {
                     JsjlActivity.JsjlLauncher launcher = JsjlActivity.launcher;
                     BaseActivity activity = CalorieActivity.getActivity(CalorieActivity.this);
-                    launcher.launch(activity, ((KllModel)CalorieActivity.getAdapter(CalorieActivity.this).getItem(CalorieActivity.this.getSelectedIndex())).name, CalorieActivity.this.getSelectedIndex());
+                    launcher.launch(activity, CalorieActivity.getAdapter(CalorieActivity.this).getItem(CalorieActivity.this.getSelectedIndex()).name, CalorieActivity.this.getSelectedIndex());
                 }
             }
         });

@@ -84,15 +84,15 @@ public class DjsActivity extends AdActivity {
                 // resets the display to the full length.
                 QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(mActivity);
                 builder.setTitle("提示");
-                ((QMUIDialog.MessageDialogBuilder)builder.setMessage("恭喜您，倒计时完成")).setCancelable(false);
-                ((QMUIDialog.MessageDialogBuilder)builder.setCanceledOnTouchOutside(false)).addAction("确认", new QMUIDialogAction.ActionListener() {
+                builder.setMessage("恭喜您，倒计时完成").setCancelable(false);
+                builder.setCanceledOnTouchOutside(false).addAction("确认", new QMUIDialogAction.ActionListener() {
                     @Override
                     public void onClick(QMUIDialog dialog, int i) {
                         dialog.dismiss();
                         stopTimer();
                     }
                 });
-                ((QMUIDialog.MessageDialogBuilder)builder).show();
+                builder.show();
             }
         };
 
@@ -191,7 +191,7 @@ public class DjsActivity extends AdActivity {
                 DjsActivity.this.showAd();
             }
         });
-        this.rv.setLayoutManager(new LinearLayoutManager((Context)this.mActivity));
+        this.rv.setLayoutManager(new LinearLayoutManager(this.mActivity));
         this.adapter = new DjsAdapter();
         this.rv.setAdapter(adapter);
         this.adapter.setOnItemClickListener(new OnItemClickListener() {
@@ -218,7 +218,7 @@ public class DjsActivity extends AdActivity {
                         DjsActivity.this.startActivity(new Intent(DjsActivity.this.mActivity, AddActivity.class));
                         break;
                     case 1:
-                        AddActivity.launch((Context)DjsActivity.this.mActivity, (BjEvent)DjsActivity.this.adapter.getItem(DjsActivity.this.selectedPosition));
+                        AddActivity.launch(DjsActivity.this.mActivity, DjsActivity.this.adapter.getItem(DjsActivity.this.selectedPosition));
                         break;
                 }
             }

@@ -46,12 +46,12 @@ public final class JsjlActivity extends AdActivity {
         // Defaults to 0 when the activity is started without a "type" extra. It is stored on each
         // saved RlModel.
         this.type = this.getIntent().getIntExtra("type", 0);
-        ((QMUITopBarLayout)this.findViewCached(R.id.topbar)).addLeftImageButton(R.mipmap.back_icon, R.id.qmui_topbar_item_left_back).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+        ((QMUITopBarLayout)this.findViewCached(R.id.topbar)).addLeftImageButton(R.mipmap.back_icon, R.id.qmui_topbar_item_left_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 JsjlActivity.this.finish();
             }
-        }));
+        });
         ((QMUITopBarLayout)this.findViewCached(R.id.topbar)).setTitle(this.getIntent().getStringExtra("title"));
         ((QMUIAlphaImageButton)this.findViewCached(R.id.qibsave)).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -92,7 +92,7 @@ public final class JsjlActivity extends AdActivity {
     @Override
     protected void initData() {
         super.initData();
-        ((QMUIAlphaImageButton)this.findViewCached(R.id.qibsave)).post((Runnable) (new Runnable() {
+        ((QMUIAlphaImageButton)this.findViewCached(R.id.qibsave)).post(new Runnable() {
             @Override
             public final void run() {
                 RlModel model = new RlModel();
@@ -109,7 +109,7 @@ public final class JsjlActivity extends AdActivity {
                 // Closes the screen right after the save toast.
                 JsjlActivity.this.finish();
             }
-        }));
+        });
     }
 
     

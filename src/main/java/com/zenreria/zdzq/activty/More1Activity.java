@@ -42,7 +42,7 @@ public final class More1Activity extends AdActivity {
         });
         getIntent().getIntExtra("type", 0);
         RecyclerView recyclerView = (RecyclerView)this.findViewCached(R.id.rv);
-        recyclerView.setLayoutManager((RecyclerView.LayoutManager)(new LinearLayoutManager(this.mActivity)));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this.mActivity));
         this.adapter = new Tab2Adapter();
         recyclerView.setAdapter(this.adapter);
 
@@ -64,7 +64,7 @@ public final class More1Activity extends AdActivity {
     @Override
     protected void initData() {
         super.initData();
-        ((RecyclerView) this.findViewCached(R.id.rv)).post((Runnable)(new Runnable() {
+        ((RecyclerView) this.findViewCached(R.id.rv)).post(new Runnable() {
             @Override
             public final void run() {
                 // -1 means nothing has been tapped, so nothing opens. Otherwise 1 and the tapped
@@ -74,7 +74,7 @@ public final class More1Activity extends AdActivity {
                 }
 
             }
-        }));
+        });
     }
 
     /**

@@ -58,7 +58,7 @@ public final class MoreActivity extends AdActivity {
         });
          type = this.getIntent().getIntExtra("type", 0);
         RecyclerView recyclerView = (RecyclerView)this.findViewCached(R.id.rv);
-        recyclerView.setLayoutManager((RecyclerView.LayoutManager)(new GridLayoutManager((Context) this.mActivity, 2)));
+        recyclerView.setLayoutManager(new GridLayoutManager(this.mActivity, 2));
         this.adapter = new MoreAdapter();
         recyclerView.setAdapter(this.adapter);
         // type sets both the bar title and the LitePal filter: 0 摩卡, 1 卡布奇诺, 2 拿铁, 3 美式咖啡. Any
@@ -95,22 +95,22 @@ public final class MoreActivity extends AdActivity {
     @Override
     protected void initData() {
         super.initData();
-        ((RecyclerView) this.findViewCached(R.id.rv)).post((Runnable)(new Runnable() {
+        ((RecyclerView) this.findViewCached(R.id.rv)).post(new Runnable() {
             @Override
             public final void run() {
                 // Runs only after a tap. The position must still index the adapter's list, because
                 // that item's img is the one passed to the preview.
                 if (MoreActivity.this.clickedPosition != -1) {
                     ImagePreview imagePreview = ImagePreview.getInstance();
-                    imagePreview.setContext((Context)MoreActivity.getActivity(MoreActivity.this));
+                    imagePreview.setContext(MoreActivity.getActivity(MoreActivity.this));
                     imagePreview.H(true);
                     imagePreview.I(false);
-                    imagePreview.setImage(((zxmodel) MoreActivity.this.adapter.getItem(MoreActivity.this.clickedPosition)).img);
+                    imagePreview.setImage(MoreActivity.this.adapter.getItem(MoreActivity.this.clickedPosition).img);
                     imagePreview.start();
                 }
 
             }
-        }));
+        });
     }
 
     

@@ -12,7 +12,6 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.zenreria.zdzq.util.BodyMath;
 import com.zenreria.zdzq.ad.AdActivity;
 import com.zenreria.zdzq.adapter.CllAdapter;
-import com.zenreria.zdzq.base.BaseActivity;
 import com.zenreria.zdzq.entity.RlModel;
 import com.zenreria.zdzq.entity.StModel;
 import com.zenreria.zdzq.view.MyCircleProgress;
@@ -37,21 +36,6 @@ public final class CalorieActivity extends AdActivity
     private int selectedAction = -1;
     private int selectedIndex = -1;
     private CllAdapter adapter = new CllAdapter();
-
-    /**
-     * Static accessors let the anonymous listeners below reach private state.
-     */
-    public static final BaseActivity getActivity(CalorieActivity $this) {
-        return $this.mActivity;
-    }
-
-    public static final CllAdapter getAdapter(CalorieActivity $this) {
-        return $this.adapter;
-    }
-
-    public static final void reload(CalorieActivity $this) {
-        $this.startRefresh();
-    }
 
     private final void refreshStats() {
         // Only the first StModel row is shown. With no row, the four fields keep their layout
@@ -90,7 +74,7 @@ public final class CalorieActivity extends AdActivity
                 // later.
                 CalorieActivity.this.setSelectedAction(0);
                 CalorieActivity.this.setSelectedIndex(position);
-                CalorieActivity.reload(CalorieActivity.this);
+                CalorieActivity.this.startRefresh();
             }
         });
         ((MyCircleProgress)this.findViewCached(R.id.circle_progress)).setMax(100);
@@ -99,14 +83,14 @@ public final class CalorieActivity extends AdActivity
             @Override
             public final void onClick(View view) {
                 CalorieActivity.this.setSelectedAction(1);
-                CalorieActivity.reload(CalorieActivity.this);
+                CalorieActivity.this.startRefresh();
             }
         });
         ((QMUIAlphaImageButton)this.findViewCached(R.id.qib_body)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 CalorieActivity.this.setSelectedAction(2);
-                CalorieActivity.reload(CalorieActivity.this);
+                CalorieActivity.this.startRefresh();
             }
         });
         ((QMUIAlphaImageButton)this.findViewCached(R.id.qib_back)).setOnClickListener(new View.OnClickListener() {
@@ -128,12 +112,10 @@ public final class CalorieActivity extends AdActivity
                 int action = CalorieActivity.this.getSelectedAction();
                 if (action != 0) {
                     if (action == 2) {
-                        CalorieActivity.this.startActivity(new Intent(CalorieActivity.getActivity(CalorieActivity.this), StzsActivity.class));
+                        CalorieActivity.this.startActivity(new Intent(CalorieActivity.this.mActivity, StzsActivity.class));
                     }
                 } else {
-                    JsjlActivity.JsjlLauncher launcher = JsjlActivity.launcher;
-                    BaseActivity activity = CalorieActivity.getActivity(CalorieActivity.this);
-                    launcher.launch(activity, CalorieActivity.getAdapter(CalorieActivity.this).getItem(CalorieActivity.this.getSelectedIndex()).name, CalorieActivity.this.getSelectedIndex());
+                    JsjlActivity.launcher.launch(CalorieActivity.this.mActivity, CalorieActivity.this.adapter.getItem(CalorieActivity.this.getSelectedIndex()).name, CalorieActivity.this.getSelectedIndex());
                 }
             }
         });

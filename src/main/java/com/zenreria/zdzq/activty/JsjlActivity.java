@@ -81,7 +81,7 @@ public final class JsjlActivity extends AdActivity {
 
                     // Submitting only shows an ad. The record is built and saved in the runnable
                     // posted from initData.
-                    JsjlActivity.submitForm(JsjlActivity.this);
+                    JsjlActivity.this.showAd();
                 }
 
             }
@@ -133,10 +133,6 @@ public final class JsjlActivity extends AdActivity {
 
         public final int getType() {
         return this.type;
-    }
-
-       public static final void submitForm(JsjlActivity activity) {
-        activity.showAd();
     }
 
     public static final class JsjlLauncher {

@@ -9,7 +9,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.zenreria.zdzq.ad.AdActivity;
 import com.zenreria.zdzq.adapter.Tab2Adapter;
-import com.zenreria.zdzq.base.BaseActivity;
 import com.zenreria.zdzq.entity.zxmodel;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.thcmdzmngfj.jkak.yqcwnmpq.R;
@@ -56,7 +55,7 @@ public final class More1Activity extends AdActivity {
                 // Kept for the runnable posted in initData, which opens DoodleActivity at this
                 // position.
                 clickedPosition = pos;
-                More1Activity.reloadData(More1Activity.this);
+                More1Activity.this.showAd();
             }
         });
     }
@@ -70,7 +69,7 @@ public final class More1Activity extends AdActivity {
                 // -1 means nothing has been tapped, so nothing opens. Otherwise 1 and the tapped
                 // list position go to DoodleActivity.
                 if (More1Activity.this.clickedPosition != -1) {
-                    DoodleActivity.launcher.launch(More1Activity.getActivity(More1Activity.this), 1, More1Activity.this.clickedPosition);
+                    DoodleActivity.launcher.launch(More1Activity.this.mActivity, 1, More1Activity.this.clickedPosition);
                 }
 
             }
@@ -101,17 +100,6 @@ public final class More1Activity extends AdActivity {
 
     public final void setClickedPosition(int clickedPosition) {
         this.clickedPosition = clickedPosition;
-    }
-
-    public static final BaseActivity getActivity(More1Activity activity) {
-        return activity.mActivity;
-    }
-
-    /**
-     * Only shows an ad.
-     */
-    public static final void reloadData(More1Activity activity) {
-        activity.showAd();
     }
 
 }

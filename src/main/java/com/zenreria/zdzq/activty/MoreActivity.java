@@ -12,7 +12,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.zenreria.zdzq.ad.AdActivity;
 import com.zenreria.zdzq.adapter.MoreAdapter;
-import com.zenreria.zdzq.base.BaseActivity;
 import com.zenreria.zdzq.entity.zxmodel;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.thcmdzmngfj.jkak.yqcwnmpq.R;
@@ -87,7 +86,7 @@ public final class MoreActivity extends AdActivity {
             public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int pos) {
                 // Kept for the image preview that the runnable posted in initData builds.
                 MoreActivity.this.clickedPosition = pos;
-                MoreActivity.reloadData(MoreActivity.this);
+                MoreActivity.this.showAd();
             }
         });
     }
@@ -102,7 +101,7 @@ public final class MoreActivity extends AdActivity {
                 // that item's img is the one passed to the preview.
                 if (MoreActivity.this.clickedPosition != -1) {
                     ImagePreview imagePreview = ImagePreview.getInstance();
-                    imagePreview.setContext(MoreActivity.getActivity(MoreActivity.this));
+                    imagePreview.setContext(MoreActivity.this.mActivity);
                     imagePreview.H(true);
                     imagePreview.I(false);
                     imagePreview.setImage(MoreActivity.this.adapter.getItem(MoreActivity.this.clickedPosition).img);
@@ -140,17 +139,6 @@ public final class MoreActivity extends AdActivity {
 
     public final void setClickedPosition(int clickedPosition) {
         this.clickedPosition = clickedPosition;
-    }
-
-    public static final BaseActivity getActivity(MoreActivity activity) {
-        return activity.mActivity;
-    }
-
-    /**
-     * Only shows an ad.
-     */
-    public static final void reloadData(MoreActivity activity) {
-        activity.showAd();
     }
 
     public static final class MoreLauncher {

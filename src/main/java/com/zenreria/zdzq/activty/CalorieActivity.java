@@ -52,8 +52,8 @@ public final class CalorieActivity extends AdActivity
         // Object, so it is read through Number.
         Object total = LitePal.where("timeday = ?", BodyMath.getToday()).sum(RlModel.class, "rlnum", int.class);
         int totalCalories = ((Number) total).intValue();
-        TextView _tvnum = (TextView)this.findViewCached(R.id.tvnum);
-        _tvnum.setText("" + String.valueOf(totalCalories));
+        TextView tvnum = (TextView)this.findViewCached(R.id.tvnum);
+        tvnum.setText("" + String.valueOf(totalCalories));
     }
 
     @Override

@@ -87,7 +87,7 @@ public class DjsActivity extends AdActivity {
                 builder.setMessage("恭喜您，倒计时完成").setCancelable(false);
                 builder.setCanceledOnTouchOutside(false).addAction("确认", new QMUIDialogAction.ActionListener() {
                     @Override
-                    public void onClick(QMUIDialog dialog, int i) {
+                    public void onClick(QMUIDialog dialog, int index) {
                         dialog.dismiss();
                         stopTimer();
                     }
@@ -151,7 +151,7 @@ public class DjsActivity extends AdActivity {
      * call.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void BjEvent(BjEvent event) {
+    public void onBjEvent(BjEvent event) {
         if (event.isedit) {
             this.adapter.removeAt(this.selectedPosition);
             this.adapter.addData(this.selectedPosition, event);
@@ -196,9 +196,9 @@ public class DjsActivity extends AdActivity {
         this.rv.setAdapter(adapter);
         this.adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int n) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                 action = 1;
-                selectedPosition = n;
+                selectedPosition = position;
                 DjsActivity.this.showAd();
             }
         });

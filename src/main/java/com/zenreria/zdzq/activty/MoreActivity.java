@@ -117,15 +117,15 @@ public final class MoreActivity extends AdActivity {
      * Looks each id up once and reuses the view. A null result is treated as a miss and looked up
      * again.
      */
-    public View findViewCached(int i) {
+    public View findViewCached(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
 
-        View view = (View)this.viewCache.get(i);
+        View view = (View)this.viewCache.get(id);
         if (view == null) {
-            view = this.findViewById(i);
-            this.viewCache.put(i, view);
+            view = this.findViewById(id);
+            this.viewCache.put(id, view);
         }
 
         return view;
@@ -149,8 +149,8 @@ public final class MoreActivity extends AdActivity {
         /**
          * "type" is the only extra. Values outside 0–3 load no rows.
          */
-        public final void launch(Context content, int type) {
-            AnkoInternals.internalStartActivity(content, MoreActivity.class, new Pair[]{TuplesKt.to("type", type)});
+        public final void launch(Context context, int type) {
+            AnkoInternals.internalStartActivity(context, MoreActivity.class, new Pair[]{TuplesKt.to("type", type)});
         }
     }
 }

@@ -14,7 +14,7 @@ final class RadioCheckLogger implements RadioGroup.OnCheckedChangeListener {
     }
 
     @Override
-    public final void onCheckedChanged(RadioGroup radioGroup, int i) {
+    public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         Log.i("ssss", "init: " + radioGroup);
     }
 }

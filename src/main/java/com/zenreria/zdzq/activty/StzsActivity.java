@@ -63,8 +63,8 @@ public final class StzsActivity extends AdActivity {
         return this.male;
     }
 
-    public final void setMale(boolean z) {
-        this.male = z;
+    public final void setMale(boolean male) {
+        this.male = male;
     }
 
     /**
@@ -109,15 +109,15 @@ public final class StzsActivity extends AdActivity {
                 stzsActivity.setMale(radioButton.isChecked());
                 boolean isMale = this.activity.isMale();
                 EditText editText3 = (EditText) this.activity.findCachedView(R.id.tvywnum);
-                float parseFloat = Float.parseFloat(editText3.getText().toString());
+                float waist = Float.parseFloat(editText3.getText().toString());
                 EditText editText4 = (EditText) this.activity.findCachedView(R.id.tvzc);
                 // tzl depends on the gender flag set just above, so that assignment must stay
                 // before this call.
-                model.tzl = BodyMath.calcBodyFatRate(isMale, parseFloat, Float.parseFloat(editText4.getText().toString()));
+                model.tzl = BodyMath.calcBodyFatRate(isMale, waist, Float.parseFloat(editText4.getText().toString()));
                 EditText editText5 = (EditText) this.activity.findCachedView(R.id.tvzc);
-                float parseFloat2 = Float.parseFloat(editText5.getText().toString());
+                float weight = Float.parseFloat(editText5.getText().toString());
                 EditText editText6 = (EditText) this.activity.findCachedView(R.id.tvzl);
-                model.bmi = BodyMath.calcBmi(parseFloat2, Float.parseFloat(editText6.getText().toString()));
+                model.bmi = BodyMath.calcBmi(weight, Float.parseFloat(editText6.getText().toString()));
                 EditText editText7 = (EditText) this.activity.findCachedView(R.id.tvmbtznum);
                 model.mbtz = Float.parseFloat(editText7.getText().toString());
                 EditText editText8 = (EditText) this.activity.findCachedView(R.id.tvzl);
@@ -159,16 +159,16 @@ public final class StzsActivity extends AdActivity {
     private HashMap viewCache;
 
     // Looks a view up by id once and keeps it for later calls
-    public View findCachedView(int i) {
+    public View findCachedView(int id) {
         if (viewCache == null) {
             viewCache = new HashMap();
         }
-        View view = (View) viewCache.get(i);
+        View view = (View) viewCache.get(id);
         // A null result is stored too, so an id absent from the layout is looked up again on every
         // call.
         if (view == null ) {
-            view = findViewById(i);
-            viewCache.put(i, view);
+            view = findViewById(id);
+            viewCache.put(id, view);
         }
         return view;
     }

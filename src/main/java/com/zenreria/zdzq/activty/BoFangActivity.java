@@ -74,10 +74,6 @@ public class BoFangActivity extends AdActivity {
         topBar.setTitle("咖啡时光");
         showLoading("音乐加载中");
 
-
-        getIntent().getStringExtra("model");
-        getIntent().getIntExtra("pos",0);
-
         setupPlayButton();
 
         // 准备 MediaPlayer

@@ -39,7 +39,6 @@ public final class More1Activity extends AdActivity {
                 More1Activity.this.finish();
             }
         });
-        getIntent().getIntExtra("type", 0);
         RecyclerView recyclerView = (RecyclerView)this.findViewCached(R.id.rv);
         recyclerView.setLayoutManager(new LinearLayoutManager(this.mActivity));
         this.adapter = new Tab2Adapter();

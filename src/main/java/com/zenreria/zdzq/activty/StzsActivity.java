@@ -95,7 +95,6 @@ public final class StzsActivity extends AdActivity {
                 // Reusing the first row keeps a single StModel. A new one is created only when
                 // none is stored.
                 StModel model = LitePal.findFirst(StModel.class);
-                LitePal.findAll(StModel.class);
                 if (model == null) {
                     model = new StModel();
                 }
